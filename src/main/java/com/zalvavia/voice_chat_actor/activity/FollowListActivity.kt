@@ -1,0 +1,96 @@
+package com.zalvavia.voice_chat_actor.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.ToastUtils
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.zalvavia.voice_chat_actor.R
+import com.zalvavia.voice_chat_actor.adapter.FollowListAdapter
+import com.zalvavia.voice_chat_actor.base.BaseActivity
+import com.zalvavia.voice_chat_actor.bean.BlackListBean
+import com.zalvavia.voice_chat_actor.databinding.ActivityFollowListBinding
+import com.zalvavia.voice_chat_actor.http.ApiClient
+import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
+
+class FollowListActivity : BaseActivity<ActivityFollowListBinding>() {
+    var page = 1
+    var adapter = FollowListAdapter()
+    var list: MutableList<BlackListBean.DataBean.ListBean> = mutableListOf()
+
+    override fun getViewBinding() = ActivityFollowListBinding.inflate(layoutInflater)
+    override fun initView() {
+        val params = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams
+        params.topMargin = StatusBarUtil.getStatusBarHeight(this)
+
+        binding.ivBack.setOnClickListener(this)
+        binding.recyclerview.layoutManager = LinearLayoutManager(this)
+        binding.recyclerview.adapter = adapter
+
+        binding.refresh.setOnRefreshListener {
+            page = 1
+            initData()
+        }
+        binding.refresh.setOnLoadMoreListener {
+            page += 1
+            initData()
+        }
+        adapter.setEmptyView(R.layout.empty_layout)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == R.id.tv_lahei) {
+                OkGo.post<String>(ApiClient.focus).params("id", list[position].id)
+                    .execute(object : StringCallback() {
+                        override fun onSuccess(response: Response<String>?) {
+                            ToastUtils.showShort("取消关注成功")
+                            page = 1
+                            initData()
+                        }
+
+                    })
+            }else if(view.id==R.id.iv_avatar) {
+                val intent = Intent(this, UserActivity::class.java)
+                intent.putExtra("userId", list[position].id)
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun initData() {
+        OkGo.post<String>(ApiClient.focus_list).params("page", page)
+            .execute(object : MyStringCallBack() {
+                override fun onSuccess(body: String) {
+                    val bean = JSONObject.parseObject(body, BlackListBean::class.java)
+                    if (page == 1) {
+                        list = bean.data.list
+                        adapter.setList(list)
+                        binding.refresh.finishRefresh()
+                    } else {
+                        if (bean.data.list.size > 0) {
+                            list.addAll(bean.data.list)
+                            adapter.addData(bean.data.list)
+                            binding.refresh.finishLoadMore()
+                        } else {
+                            binding.refresh.finishLoadMoreWithNoMoreData()
+                        }
+                    }
+
+                }
+            })
+
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.ivBack -> {
+                finish()
+            }
+        }
+    }
+
+
+}

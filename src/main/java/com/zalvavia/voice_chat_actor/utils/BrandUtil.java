@@ -1,0 +1,4 @@
+package com.zalvavia.voice_chat_actor.utils;
+
+public class BrandUtil {
+}
