@@ -23,6 +23,7 @@ import com.zalvavia.voice_chat_actor.activity.CallActivity
 import com.zalvavia.voice_chat_actor.bean.CallUserBean
 import com.zalvavia.voice_chat_actor.bean.MyCallingMessageBean
 import com.zalvavia.voice_chat_actor.http.ApiClient
+import com.zalvavia.voice_chat_actor.push.PushUtils
 import com.zalvavia.voice_chat_actor.utils.MyService
 import com.zalvavia.voice_chat_actor.utils.PrfUtils
 import com.zalvavia.voice_chat_actor.utils.Utils
@@ -106,8 +107,10 @@ class TencentReceiver : XGPushBaseReceiver() {
         val bean = JSONObject.parseObject(msg, MyCallingMessageBean::class.java)
         if(bean.state == MyCallingMessageBean.STATUS_CALL){
             if(MyApplication.isCall()){//语音通话中。。。
-                val bean = MyCallingMessageBean()
                 bean.state = MyCallingMessageBean.STATUS_MANGXIAN
+                bean.userId = bean.conversationId
+                bean.conversationId = MyApplication.userId.toString()
+                PushUtils.sendMessage(bean)
             }else{
 
                 // The incoming call is acted on only after this request returns and hang_up equals

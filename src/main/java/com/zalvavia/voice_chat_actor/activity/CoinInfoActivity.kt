@@ -68,7 +68,7 @@ class CoinInfoActivity : BaseActivity<ActivityCoinInfoBinding>(), View.OnClickLi
                                 }
                             }
                         }
-                    }
+                    } else list.addAll(data.data.list)
                     // The whole accumulated list is handed over each time, replacing what the
                     // adapter held.
                     adapter.setList(list)
@@ -89,7 +89,7 @@ class CoinInfoActivity : BaseActivity<ActivityCoinInfoBinding>(), View.OnClickLi
                 // fields when it is built.
                 index = 0
                 page = 1
-                adapter.setIndex(0)
+                adapter.index = 0
                 initData()
             }
             binding.tvWeixin -> {
@@ -99,7 +99,7 @@ class CoinInfoActivity : BaseActivity<ActivityCoinInfoBinding>(), View.OnClickLi
                 binding.tvZhifubao.setTextColor(getColors(R.color.text_b6))
                 index = 1
                 page = 1
-                adapter.setIndex(1)
+                adapter.index = 1
                 initData()
             }
             binding.ivBack -> {

@@ -332,7 +332,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                             if (bean.data.signature.isNullOrEmpty()) "" else bean.data.signature
                         birthday = if (bean.data.birthday.isNullOrEmpty()) "" else bean.data.birthday
                         binding.tvAddress.setText(bean.data.areac + bean.data.areap)
-                        city = if (bean.data.city.isNullOrEmpty()) "" else bean.data.city
+                        city = if (bean.data.areac.isNullOrEmpty()) "" else bean.data.areac
                         province = if (bean.data.areap.isNullOrEmpty()) "" else bean.data.areap
                         area = if (bean.data.areax.isNullOrEmpty()) "" else bean.data.areax
                         age = bean.data.age

@@ -14,7 +14,7 @@ import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 class ImageActivity : BaseActivity<ActivityImageBinding>() {
 
     var position = 0
-    lateinit var imageUrl: List<String>
+    lateinit var imageUrl: MutableList<String>
 
     override fun getViewBinding(): ActivityImageBinding {
         return ActivityImageBinding.inflate(layoutInflater)
@@ -54,9 +54,9 @@ class ImageActivity : BaseActivity<ActivityImageBinding>() {
         imageUrl = intent.getSerializableExtra("list") as MutableList<String>
         position = intent.getIntExtra("position", 0)
         val adapter = DetailItemViewpagerAdapter(imageUrl)
-        adapter.setOnPhotoTouchListener(object : DetailItemViewpagerAdapter.OnPhotoTouchListener {
+        adapter.onPhotoTouchListener = (object : DetailItemViewpagerAdapter.OnPhotoTouchListener {
             // Any touch on a photo closes the screen, like the close icon.
-            override fun onPhotoTouch(v: View, x: Float, y: Float) {
+            override fun onPhotoTouch(v: View?, x: Float, y: Float) {
                 finish()
             }
 

@@ -254,7 +254,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         override fun onReceive(context: Context?, intent: Intent?) {
             var code : String?= intent?.getStringExtra("code")
             if (intent?.action==Contacts.WECHAT_LOGIN_ACTION){
-                OkGo.get<String>("https://api.weixin.qq.com/sns/oauth2/access_token")
+                OkGo.get<String>(System.getProperty("wechat.apiServer", "https://api.weixin.qq.com/") + "sns/oauth2/access_token")
                     .params("appid", Contacts.appId)
                     .params("secret", Contacts.appSECRET)
                     .params("code", code)
@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                 WechatLoginBean::class.java
                             )
                             if (bean.errcode==0){
-                                OkGo.get<String>("https://api.weixin.qq.com/sns/userinfo")
+                                OkGo.get<String>(System.getProperty("wechat.apiServer", "https://api.weixin.qq.com/") + "sns/userinfo")
                                     .params("access_token", bean.access_token)
                                     .params("openid", bean.openid)
                                     .execute(object : StringCallback() {

@@ -44,13 +44,13 @@ class MindWallActivity : BaseActivity<ActivityMindWallBinding>() {
                     list = bean.data.list
                     // Reset on every response so a top flag from an earlier load does not carry
                     // over.
-                    adapter.top = false
+                    adapter.isTop = false
                     // Top entries are placed before the regular list
                     if (bean.data.top.size > 0) {
                         // Inserting at index 0 keeps the top entries' own order. For example, 2
                         // top and 10 regular entries give 12 rows, with the top two first.
                         list.addAll(0, bean.data.top)
-                        adapter.top = true
+                        adapter.isTop = true
                     }
                     adapter.setList(list)
                 }

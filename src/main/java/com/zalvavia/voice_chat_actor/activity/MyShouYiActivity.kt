@@ -36,7 +36,6 @@ class MyShouYiActivity : BaseActivity<ActivityMyShouYiBinding>() {
         binding.ivBack.setOnClickListener(this)
         binding.tvTixian.setOnClickListener(this)
         binding.refresh.setOnRefreshListener {
-            index =0
             page = 1
             initData()
         }
@@ -81,7 +80,7 @@ class MyShouYiActivity : BaseActivity<ActivityMyShouYiBinding>() {
             binding.tvJilu.setTextSize(14f)
             binding.tvJilu.setTextColor(getColors(R.color.text_b6))
             index =0
-            adapter.setIndex(0)
+            adapter.index = 0
             page = 1
             initData()
         }else if(v==binding.tvJilu){
@@ -90,7 +89,7 @@ class MyShouYiActivity : BaseActivity<ActivityMyShouYiBinding>() {
             binding.tvShouyiInfo.setTextSize(14f)
             binding.tvShouyiInfo.setTextColor(getColors(R.color.text_b6))
             index =1
-            adapter.setIndex(1)
+            adapter.index = 1
             page = 1
             initData()
         }else if(v==binding.tvTixian){

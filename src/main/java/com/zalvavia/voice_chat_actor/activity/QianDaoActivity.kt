@@ -34,7 +34,7 @@ class QianDaoActivity : BaseActivity<ActivityQianDaoBinding>() {
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
-            .go("http://203.0.113.10/sign/res/sign.html?userId=${MyApplication.userId}")
+            .go(System.getProperty("app.signServer", "http://203.0.113.10/") + "sign/res/sign.html?userId=${MyApplication.userId}")
         mAgentWeb.jsInterfaceHolder.addJavaObject("android", AndroidJs())
 
 

@@ -25,7 +25,7 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
     /**
      * Target of the complaint, sent as tid. It is 0 when the launching intent carries no userId.
      */
-    override var userId = 0
+    @get:JvmName("userIdValue") var userId = 0
     /**
      * Picked image. Null means the complaint goes out as text only.
      */

@@ -58,7 +58,7 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
         selectorParams.setBorder(Color.BLACK, SizeUtils.dp2px(2f).toFloat())
         selectorParams!!.setRoundAsCircle(true)
         normalParams.setBorder(Color.BLACK, 0f)
-        selectorParams!!.setRoundAsCircle(true)
+        normalParams!!.setRoundAsCircle(true)
         setImageViewHeight(R.drawable.icon_sex_boy, binding.ivBoy)
         setImageViewHeight(R.drawable.icon_sex_girl, binding.ivGirl)
     }
@@ -108,7 +108,7 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
                     .params("pid", binding.etCode.text.toString())
                     .execute(object : MyStringCallBack(this@SelectorSexActivity, true, "更新中...") {
                         override fun onSuccess(body: String) {
-                            val bean = GsonUtils.fromJson<BaseBean<Any>>(body, BaseBean::class.java)
+                            val bean = GsonUtils.fromJson(body, BaseBean::class.java)
                             MyApplication.fristRegister = true
                             ToastUtils.showShort(bean.msg)
                             val intent = Intent(this@SelectorSexActivity, EditUserInfoActivity::class.java)
@@ -130,8 +130,8 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
         Contacts.saveUserSig(testUserSig)
         LCIMOptions.getGlobalOptions().isAutoOpen = true
         LCChatKit.getInstance().open(MyApplication.userId.toString(), object : LCIMClientCallback() {
-            override fun done(client: LCIMClient, e: LCIMException) {
-                Toast.makeText(this@SelectorSexActivity, e.toString(), Toast.LENGTH_SHORT).show()
+            override fun done(client: LCIMClient?, e: LCIMException?) {
+                if (e != null) Toast.makeText(this@SelectorSexActivity, e.toString(), Toast.LENGTH_SHORT).show()
             }
         })
     }

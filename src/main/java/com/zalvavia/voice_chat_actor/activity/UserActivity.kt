@@ -56,7 +56,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 class UserActivity : BaseActivity<ActivityUserBinding>() {
     var fragmentList= mutableListOf<Fragment>()
     var mTitleDataList = mutableListOf<String>()
-    var userId = 0
+    @get:JvmName("userIdValue") var userId = 0
     var imageList = mutableListOf<String>()
     var audioPath = ""
     var userInfoBean: UserInfoBean = UserInfoBean()
@@ -450,10 +450,10 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                             binding.ivShouhu1.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(0).avatar)
                         }
                         if (userInfoBean!!.data.guardlist!!.size>=2) {
-                            binding.ivShouhu1.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(1).avatar)
+                            binding.ivShouhu2.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(1).avatar)
                         }
                         if (userInfoBean!!.data.guardlist!!.size>=3) {
-                            binding.ivShouhu1.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(2).avatar)
+                            binding.ivShouhu3.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(2).avatar)
                         }
                     }
                     initBanner()

@@ -18,7 +18,7 @@ class UserMoreGiftActivity : BaseActivity<ActivityUserMoreGiftBinding>() {
     /**
      * Taken from the "userId" extra, and 0 when that extra is absent.
      */
-    override var userId: Int = 0
+    @get:JvmName("userIdValue") var userId: Int = 0
     var giftList : List<UserGiftBean.DataBean.GiftListBean> = ArrayList()
     /**
      * Created with the activity so it can be attached before data arrives. setList fills it later.

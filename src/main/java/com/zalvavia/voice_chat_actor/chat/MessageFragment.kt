@@ -94,7 +94,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     override fun initData() {
         // The gift-list row llHaoyou is shown only when data.sex equals "0". A null bean, null
         // data, null sex or any other value hides it.
-        OkGo.post<String>(ApiClient.getUser()).params("page", "0").execute(object : MyStringCallBack() {
+        OkGo.post<String>(ApiClient.user).params("page", "0").execute(object : MyStringCallBack() {
             override fun onSuccess(jsonString: String) {
                 val myInfoBean = JSONObject.parseObject(jsonString, MyInfoBean::class.java)
                 if (myInfoBean != null) {

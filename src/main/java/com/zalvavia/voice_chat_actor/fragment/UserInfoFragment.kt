@@ -38,7 +38,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
  * Profile tab for one user: tags, signature, received gifts and recent visitors, with a blur
  * overlay that depends on the viewer's VIP status.
  */
-class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
+class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
     var isVip = false
     var userId = 0
     var listInfo: MutableList<String> = ArrayList()
@@ -141,6 +141,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
     fun setData(userInfoBean: UserInfoBean) {
         if (userInfoBean.data != null) {
             listInfo.clear()
+            jinengList.clear()
             //语音简介
             if (userInfoBean.data.callnote.length > 0) {
                 binding!!.llXinxi.visibility = View.VISIBLE
@@ -182,7 +183,6 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
                 } else {
                     binding!!.llJineng.visibility = View.GONE
                 }
-                binding!!.llJineng.visibility = View.VISIBLE
             } else {
                 binding!!.llJineng.visibility = View.GONE
             }
@@ -198,7 +198,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
 
     override fun initData() {
         // The three requests run independently, so their callbacks can finish in any order.
-        OkGo.post<String>(ApiClient.isVip())
+        OkGo.post<String>(ApiClient.isVip)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val isVipBean: IsVipBean =
@@ -230,7 +230,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
                     }
                 }
             })
-        OkGo.post<String>(ApiClient.getGift())
+        OkGo.post<String>(ApiClient.gift)
             .params("user_id", userId)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
@@ -253,7 +253,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding?>() {
                     }
                 }
             })
-        OkGo.post<String>(ApiClient.getVisit())
+        OkGo.post<String>(ApiClient.visit)
             .params("user_id", userId)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {

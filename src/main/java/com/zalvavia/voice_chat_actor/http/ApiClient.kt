@@ -3,7 +3,7 @@ package com.zalvavia.voice_chat_actor.http
 class ApiClient {
     companion object{
 
-     val url="http://app-server.example/";
+     val url=System.getProperty("app.server", "http://app-server.example/");
 val baseUrl=url+"apis/";
 val avatarUrl=baseUrl+"/images/thumb/?domain="+url+"&src=";
 val giftUrl=url;

@@ -47,7 +47,7 @@ class GiftDialog protected constructor(context: Context?, themeResId: Int) : Ale
         mContext=context
         this.userId = userId
     }
-    var mTitleDataList: List<GiftCate.DataBean.CateListBean> = ArrayList<GiftCate.DataBean.CateListBean>()
+    var mTitleDataList: MutableList<GiftCate.DataBean.CateListBean> = ArrayList<GiftCate.DataBean.CateListBean>()
     var list :List<GiveGiftListBean.DataBean.ListBean> = ArrayList<GiveGiftListBean.DataBean.ListBean>()
     var cate=0
     lateinit var adapter: GiftPagerAdapter

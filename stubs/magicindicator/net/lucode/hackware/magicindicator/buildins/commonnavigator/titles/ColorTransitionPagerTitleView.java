@@ -1,0 +1,25 @@
+// Stand-in for MagicIndicator's ColorTransitionPagerTitleView
+// (net.lucode.hackware.magicindicator.buildins.commonnavigator.titles): a SimplePagerTitleView whose
+// colour moves gradually between the normal and selected colours while the pager is swiped.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for OkGo's request callback contract (com.lzy.okgo.callback.Callback). Every method but
+// convertResponse is called on the main thread; convertResponse runs on OkHttp's thread.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> {
+
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onCacheSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void onFinish();
+
+    void uploadProgress(Progress progress);
+
+    void downloadProgress(Progress progress);
+
+    /** Turns the raw OkHttp response into the body handed to onSuccess. */
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidPicker's OnAddressPickedListener (com.github.gzuliyujiang.wheelpicker.contract):
+// told the province, city and county picked.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+public interface OnAddressPickedListener {
+    void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
+}
