@@ -491,6 +491,7 @@ final class AppApi {
             }
             for (String k : new String[]{"callstatus", "unrank", "hide", "only_focus"})
                 if (r.p.containsKey(k)) set.put(k, r.i(k, 0) == 0 ? 0 : 1);
+            if (r.p.containsKey("lightning_time")) set.put("lightning_time", r.i("lightning_time", 0));
             if (set.isEmpty()) return b(false, "没有要保存的内容", null);
             if (set.containsKey("areac") && !set.containsKey("city")) set.put("city", set.get("areac"));
             u.putAll(set);

@@ -90,8 +90,8 @@ public class LCIMClient {
 
   /**
    * The 1:1 conversation of this user with the given members: the known one with the same members,
-   * or a new one whose id is the member ids sorted and joined by "_", as the server names it. The
-   * server keeps a conversation from its first message on.
+   * or a new one whose id is the member ids sorted (as numbers when they are numbers) and joined by
+   * "_", as the server names it. The server keeps a conversation from its first message on.
    */
   public void createConversation(List<String> members, LCIMConversationCreatedCallback callback) {
     List<String> all = new ArrayList<>(members);
@@ -107,7 +107,8 @@ public class LCIMClient {
     }
     if (found == null) {
       List<String> sorted = new ArrayList<>(all);
-      Collections.sort(sorted);
+      Collections.sort(sorted, (a, b) -> a.matches("\\d{1,18}") && b.matches("\\d{1,18}")
+          ? Long.compare(Long.parseLong(a), Long.parseLong(b)) : a.compareTo(b));
       String id = TextUtils.join("_", sorted);
       found = new LCIMConversation(this, id, all);
       conversations.put(id, found);

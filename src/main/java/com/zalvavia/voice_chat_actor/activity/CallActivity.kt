@@ -196,7 +196,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
         binding.tvHangup.isEnabled = false
         OkGo.post<String>(ApiClient.answer_call)
             .params("id", callId)
-            .params("status", 2)
+            .params("status", 0)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                 }

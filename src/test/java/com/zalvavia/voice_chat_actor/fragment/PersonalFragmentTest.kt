@@ -1,11 +1,6 @@
 package com.zalvavia.voice_chat_actor.fragment
 
-import android.os.Looper
-import com.alibaba.fastjson.JSONObject
-import com.lzy.okgo.OkGo
-import com.lzy.okgo.callback.StringCallback
-import com.lzy.okgo.model.Response
-import com.zalvavia.voice_chat_actor.AppRunner
+import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.activity.BindPhoneActivity
 import com.zalvavia.voice_chat_actor.activity.MainActivity
@@ -16,37 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job 26: the mine tab of MainActivity for a registered user. */
-@RunWith(AppRunner::class)
-class PersonalFragmentTest {
+class PersonalFragmentTest : AppTest() {
 
-    /** Runs the main looper, where the HTTP answers are delivered, until cond holds. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** A request through the app's own HTTP client, so the session cookie is the app's. */
-    private fun post(url: String, vararg params: Pair<String, String>): JSONObject {
-        var body: String? = null
-        val request = OkGo.post<String>(url)
-        for ((key, value) in params) request.params(key, value)
-        request.execute(object : StringCallback() {
-            override fun onSuccess(response: Response<String>?) {
-                body = response?.body()
-            }
-        })
-        waitFor(url) { body != null }
-        return JSONObject.parseObject(body)
-    }
 
     @Test
     fun showsSummaryOpensRowsAndSavesSwitch() {
@@ -58,7 +27,7 @@ class PersonalFragmentTest {
         MyApplication.userId = userId
         val coin = post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin")
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start(MainActivity::class.java).get()
         activity.binding.llPersonal.performClick()
         val fragment = activity.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
         waitFor("the summary") { fragment.binding.tvName.text.toString() == "小夏" }

@@ -1,0 +1,103 @@
+package com.zalvavia.voice_chat_actor
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.SPUtils
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.zalvavia.voice_chat_actor.http.ApiClient
+import com.zalvavia.voice_chat_actor.utils.Contacts
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Shared steps of the job tests: a user registered on the stand-in server and the app logged in as them. */
+@RunWith(AppRunner::class)
+abstract class AppTest {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun host() {
+        // The host reports the app's own task on top, as a device does (BaseActivity.onResume reads it).
+        val task = ActivityManager.RunningTaskInfo()
+        task.topActivity = ComponentName(app, "com.zalvavia.voice_chat_actor.activity.MainActivity")
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(task))
+        MyApplication.setFlag(0)
+        // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved.
+        SPUtils.getInstance().clear(true)
+    }
+
+    /** Runs the main looper, where HTTP answers arrive, until cond holds. */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A request through the app's own HTTP client, so the session cookie is the app's. */
+    fun post(url: String, vararg params: Pair<String, String>): JSONObject {
+        var body: String? = null
+        val request = OkGo.post<String>(url)
+        for ((key, value) in params) request.params(key, value)
+        request.execute(object : StringCallback() {
+            override fun onSuccess(response: Response<String>) {
+                body = response.body()
+            }
+        })
+        waitFor(url) { body != null }
+        return JSONObject.parseObject(body)
+    }
+
+    fun smsCode(phone: String): String {
+        post(ApiClient.loginGetCode, "phone" to phone)
+        return AppRunner.server.smsCode(phone)
+    }
+
+    /** Registers a user on the server (phone, SMS code, sex) and logs the app in as them; returns the id. */
+    fun registerUser(phone: String, sex: String = "0", password: String = "123456"): Int {
+        val code = smsCode(phone)
+        val data = post(ApiClient.register, "phone" to phone, "code" to code, "password" to password,
+            "repassword" to password).getJSONObject("data")
+        post(ApiClient.saveSex, "sex" to sex)
+        return logIn(data.getIntValue("userId"))
+    }
+
+    fun loginAs(phone: String, password: String = "123456"): Int =
+        logIn(post(ApiClient.login, "phone" to phone, "password" to password).getJSONObject("data").getIntValue("userId"))
+
+    private fun logIn(userId: Int): Int {
+        Contacts.saveUserId(userId)
+        MyApplication.userId = userId
+        return userId
+    }
+
+    fun phone(): String = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+
+    /** The next activity the given one started, or null. */
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Every text on screen under view, for checking what a user sees. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalvavia.voice_chat_actor
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.zalvavia.voice_chat_actor.activity.LoginActivity
+import com.zalvavia.voice_chat_actor.activity.MainActivity
+import com.zalvavia.voice_chat_actor.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 1: the launcher asks for consent on first run, then opens login or the main screen. */
+class LaunchTest : AppTest() {
+
+    private fun privacyDialog(splash: SplashActivity) =
+        splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
+
+    @Test
+    fun firstRunAgreeOpensLoginThenNoDialog() {
+        MyApplication.setFlag(-1)
+        val splash = start(SplashActivity::class.java).get()
+        assertEquals(0, MyApplication.getFlag())
+        val dialog = privacyDialog(splash).requireView()
+        dialog.findViewById<TextView>(R.id.btn_commit).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(splash)?.component?.className)
+        assertTrue(splash.isFinishing)
+
+        // Consent is remembered: the next launch goes straight on.
+        val again = start(SplashActivity::class.java).get()
+        assertNull(again.supportFragmentManager.findFragmentByTag("privacy"))
+        assertEquals(LoginActivity::class.java.name, nextStarted(again)?.component?.className)
+    }
+
+    @Test
+    fun cancelLeavesAndLoggedInUserGetsMainScreen() {
+        val splash = start(SplashActivity::class.java).get()
+        privacyDialog(splash).requireView().findViewById<TextView>(R.id.btn_cancel).performClick()
+        assertTrue(splash.isFinishing)
+        assertNull(nextStarted(splash))
+
+        registerUser(phone())
+        val next = start(SplashActivity::class.java).get()
+        privacyDialog(next).requireView().findViewById<TextView>(R.id.btn_commit).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(next)?.component?.className)
+    }
+}
