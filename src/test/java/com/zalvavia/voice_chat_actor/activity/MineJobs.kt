@@ -1,0 +1,108 @@
+package com.zalvavia.voice_chat_actor.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.zalvavia.voice_chat_actor.AppTest
+import com.zalvavia.voice_chat_actor.MyApplication
+import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
+import com.zalvavia.voice_chat_actor.http.ApiClient
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** Steps shared by the tests of the screens reached from the mine tab (jobs 27-31). */
+abstract class MineJobs : AppTest() {
+    lateinit var mainScreen: ActivityController<MainActivity>
+    val main: MainActivity get() = mainScreen.get()
+    val mine: PersonalFragment
+        get() = main.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
+
+    /** MainActivity on its mine tab, once the logged-in user's summary is shown. */
+    fun openMine(): PersonalFragment {
+        mainScreen = start(MainActivity::class.java)
+        main.binding.llPersonal.performClick()
+        waitFor("the summary") { mine.binding.tvId.text.toString() == "ID:${MyApplication.userId}" }
+        return mine
+    }
+
+    /** Taps view on screen `from` and starts the screen of class cls that the tap opened. */
+    fun <T : Activity> tap(from: Activity, view: View, cls: Class<T>): T = tapFor(from, view, cls).get()
+
+    fun <T : Activity> tapFor(from: Activity, view: View, cls: Class<T>): ActivityController<T> {
+        val shadow = shadowOf(from)
+        while (shadow.nextStartedActivity != null) { }
+        view.performClick()
+        val intent = shadow.nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return start(cls, intent)
+    }
+
+    /**
+     * Taps view, which opens PictureSelector, then plays the picker's part: it hands a real picture
+     * (compressed and cropped copies as the options ask) to the listener given to forResult.
+     */
+    fun pickPicture(host: Activity, view: View) {
+        view.performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        val file = File.createTempFile("pick", ".png")
+        ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", file)
+        val media = LocalMedia()
+        media.path = file.path
+        media.realPath = file.path
+        media.mimeType = "image/png"
+        media.compressPath = file.path
+        media.isCompressed = true
+        media.cutPath = file.path
+        media.isCut = true
+        PictureSelectionConfig.listener.onResult(mutableListOf(media))
+        // The picker ignores a second open within 800 ms (of the host's clock or the looper's).
+        Thread.sleep(850)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The text of the last toast (blankj's ToastUtils shows its own view). */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.let { texts(it).joinToString("") } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    fun <T : View> find(root: View, cls: Class<T>, cond: (T) -> Boolean = { true }): T? {
+        if (cls.isInstance(root) && cond(cls.cast(root))) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls, cond)?.let { return it }
+        return null
+    }
+
+    fun tapText(root: View, text: String) {
+        find(root, TextView::class.java) { it.text.toString() == text }!!.performClick()
+    }
+
+    /**
+     * Earnings the way they come: another registered user (a man) calls the woman with calleePhone,
+     * she answers, his first minute is billed, he hangs up; then he sends her a gift (香水, 66
+     * coins). The woman is logged in again at the end. Returns the man's id.
+     */
+    fun earnFrom(calleePhone: String, callee: Int): Int {
+        val manPhone = phone()
+        val man = registerUser(manPhone, "1")
+        val call = post(ApiClient.call, "tid" to "$callee", "type" to "2").getJSONObject("data").getString("id")
+        loginAs(calleePhone)
+        post(ApiClient.answer_call, "id" to call, "status" to "1")
+        loginAs(manPhone)
+        post(ApiClient.voice_call_coin_change, "id" to call)
+        post(ApiClient.answer_call, "id" to call, "status" to "0")
+        post(ApiClient.send, "tid" to "$callee", "type" to "7", "content" to "6", "anonymity" to "0")
+        loginAs(calleePhone)
+        return man
+    }
+}
