@@ -132,6 +132,14 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
         LCChatKit.getInstance().open(MyApplication.userId.toString(), object : LCIMClientCallback() {
             override fun done(client: LCIMClient?, e: LCIMException?) {
                 if (e != null) Toast.makeText(this@SelectorSexActivity, e.toString(), Toast.LENGTH_SHORT).show()
+                else {
+                    // Signed up: on to the profile, as after saveSex.
+                    MyApplication.fristRegister = true
+                    val intent = Intent(this@SelectorSexActivity, EditUserInfoActivity::class.java)
+                    intent.putExtra("type", 1)
+                    startActivity(intent)
+                    finish()
+                }
             }
         })
     }
