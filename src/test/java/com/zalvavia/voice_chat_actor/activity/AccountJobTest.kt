@@ -7,6 +7,8 @@ import com.zalvavia.voice_chat_actor.AppRunner
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.lastToast
+import com.zalvavia.voice_chat_actor.loginActivity
+import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import org.junit.Assert.assertEquals
@@ -14,21 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 2 and 3: register from LoginActivity through sex and profile to the main screen; log in by password. */
 class AccountJobTest : AppTest() {
-
-    private fun started(from: android.app.Activity, what: Class<*>): android.content.Intent {
-        waitFor(what.simpleName) { shadowOf(from).peekNextStartedActivity() != null }
-        return nextStarted(from)!!.also { assertEquals(what.name, it.component?.className) }
-    }
-
-    /** LoginActivity, past the battery-optimisation request its start makes (WhiteListUtils). */
-    private fun loginActivity(): LoginActivity =
-        start(LoginActivity::class.java).get().also { while (nextStarted(it) != null) { } }
 
     @Test
     fun registerPicksSexSavesProfileAndIsGreeted() {

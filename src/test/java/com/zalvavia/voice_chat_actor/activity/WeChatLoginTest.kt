@@ -1,7 +1,6 @@
 package com.zalvavia.voice_chat_actor.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import com.lzy.okgo.OkGo
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -11,6 +10,8 @@ import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.lastToast
+import com.zalvavia.voice_chat_actor.loginActivity
+import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import com.zalvavia.voice_chat_actor.wxapi.WXEntryActivity
@@ -18,18 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Job 4: sign in with WeChat. The test plays the WeChat app, which has no build here. */
 class WeChatLoginTest : AppTest() {
-
-    private fun loginActivity(): LoginActivity =
-        start(LoginActivity::class.java).get().also { while (nextStarted(it) != null) { } }
-
-    private fun started(from: Activity, what: Class<*>): Intent {
-        waitFor(what.simpleName) { shadowOf(from).peekNextStartedActivity() != null }
-        return nextStarted(from)!!.also { assertEquals(what.name, it.component?.className) }
-    }
 
     /** WeChat's answer to the sign-in request, sent to the app the way WeChat's SDK sends it. */
     private fun weChatAnswers(from: Activity, code: String?, errCode: Int = 0): WXEntryActivity {
