@@ -1,6 +1,12 @@
 package com.zalvavia.voice_chat_actor
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import com.lzy.okgo.OkGo
+import com.zalvavia.voice_chat_actor.activity.MainActivity
+import com.zalvavia.voice_chat_actor.chat.MessageFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -15,4 +21,28 @@ fun AppTest.settle(what: String, cond: () -> Boolean) =
 fun AppTest.lastToast(): String? {
     shadowOf(Looper.getMainLooper()).idle()
     return ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
+}
+
+/** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */
+fun AppTest.quiet() {
+    val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
+    waitFor("the app's requests") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The message tab of a new MainActivity, after its first answers. */
+fun AppTest.messageTab(): MessageFragment {
+    val main = start(MainActivity::class.java).get()
+    main.binding.llMessage.performClick()
+    while (shadowOf(main).nextStartedActivity != null) { }
+    quiet()
+    return main.supportFragmentManager.findFragmentByTag("message") as MessageFragment
+}
+
+/** Clicks a row of the message tab and starts the screen it opens. */
+fun <T : Activity> AppTest.openRow(tab: MessageFragment, row: View, cls: Class<T>): T {
+    row.performClick()
+    val intent = shadowOf(tab.requireActivity()).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return start(cls, intent).get()
 }
