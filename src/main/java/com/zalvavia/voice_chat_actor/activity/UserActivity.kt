@@ -239,10 +239,12 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
     /**
      * This runs in view.post so the view already has its laid-out width. When the pager height
      * differs from the measured child, the pager is set to the full screen height rather than to
-     * the measured value.
+     * the measured value. Once it has that height nothing is done: setting it again would ask for
+     * another layout after every layout, and measuring the page to height 0 empties its lists.
      */
     fun updatePagerHeightForChile(view: View, pager: ViewPager2) {
         view.post {
+            if (pager.layoutParams.height == ScreenUtils.getScreenHeight()) return@post
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)

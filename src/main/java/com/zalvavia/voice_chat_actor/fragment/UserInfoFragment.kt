@@ -49,6 +49,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
     var giftList: List<UserGiftBean.DataBean.GiftListBean> = ArrayList()
     var visitAdapter = UserVisitAdapter()
     var visitList: List<UserVisitBean.DataBean.ListBean> = ArrayList()
+    var userInfoBean: UserInfoBean? = null
     override fun getBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
@@ -77,6 +78,8 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                 startActivity(intent)
             }
         }
+        // The profile can arrive before the pager has created this page's view.
+        userInfoBean?.let { setData(it) }
     }
 
     private fun initJiNeng() {
@@ -139,6 +142,8 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
      * non-empty.
      */
     fun setData(userInfoBean: UserInfoBean) {
+        this.userInfoBean = userInfoBean
+        if (view == null) return
         if (userInfoBean.data != null) {
             listInfo.clear()
             jinengList.clear()

@@ -1,0 +1,85 @@
+package com.zalvavia.voice_chat_actor.chat
+
+import cn.leancloud.chatkit.LCChatKit
+import cn.leancloud.chatkit.utils.LCIMConstants
+import cn.leancloud.im.v2.LCIMClient
+import cn.leancloud.im.v2.LCIMException
+import cn.leancloud.im.v2.callback.LCIMClientCallback
+import com.zalvavia.voice_chat_actor.AppTest
+import com.zalvavia.voice_chat_actor.activity.MainActivity
+import com.zalvavia.voice_chat_actor.activity.UserActivity
+import com.zalvavia.voice_chat_actor.http.ApiClient
+import com.zalvavia.voice_chat_actor.utils.Contacts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 17: A writes to B from B's profile; B's message tab lists the conversation with one unread
+ * message and the chat shows the text. One JVM plays both phones: logged in as one, then the other.
+ */
+class ChatJobTest : AppTest() {
+
+    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") } ?: ""
+
+    private fun become(phone: String, sex: String) {
+        var closed = false
+        LCChatKit.getInstance().close(object : LCIMClientCallback() {
+            override fun done(client: LCIMClient?, e: LCIMException?) { closed = true }
+        })
+        waitFor("the IM client closed") { closed }
+        loginAs(phone)
+        Contacts.saveSex(sex)
+    }
+
+    @Test
+    fun aWritesToBAndBReadsIt() {
+        val phoneB = phone()
+        val b = registerUser(phoneB, "0")
+        post(ApiClient.userSave, "nickname" to "小雪")
+        post(ApiClient.real_auth, "name" to "林雪", "id_num" to "110101199001011234",
+            "photo1_image" to "p1.jpg", "photo2_image" to "p2.jpg", "photo_image" to "p3.jpg")
+        val phoneA = phone()
+        val a = registerUser(phoneA, "1")
+        post(ApiClient.userSave, "nickname" to "阿明")
+        Contacts.saveSex("1")
+
+        // A opens B's profile and taps the chat button.
+        val profile = start(UserActivity::class.java, android.content.Intent(app, UserActivity::class.java).putExtra("userId", b)).get()
+        waitFor("B's profile") { profile.binding.tvUserName.text.toString() == "小雪" }
+        profile.binding.ivChat.performClick()
+        waitFor("the chat opens") { shadowOf(profile).peekNextStartedActivity() != null }
+        val intent = nextStarted(profile)!!
+        assertEquals(MyConversationActivity::class.java.name, intent.component?.className)
+        assertEquals(b.toString(), intent.getStringExtra(LCIMConstants.PEER_ID))
+        val chat = start(MyConversationActivity::class.java, intent).get()
+        waitFor("the conversation") { chat.conversation != null && chat.binding.tvTitle.text.toString() == "小雪" }
+
+        // An empty message is refused; a text is sent and shown.
+        chat.btnSend.performClick()
+        assertEquals("请输入内容", toast())
+        chat.etContent.setText("你好，在吗？")
+        chat.btnSend.performClick()
+        waitFor("A's message shown") { texts(chat.rvMessage).contains("你好，在吗？") }
+        assertEquals("", chat.etContent.text.toString())
+        chat.finish()
+
+        // B's phone: the message tab lists A with one unread message, the main badge too.
+        become(phoneB, "0")
+        val main = start(MainActivity::class.java).get()
+        main.binding.llMessage.performClick()
+        val list = main.supportFragmentManager.findFragmentByTag("1234") as MyConversationListFragment
+        val rows = list.getBinding().fragmentConversationSrlView
+        waitFor("A's conversation") { texts(rows).containsAll(listOf("阿明", "你好，在吗？", "1")) }
+        assertEquals("1", main.binding.msgTotalUnread.text.toString())
+
+        // Tapping the row opens the chat with A, which shows the text.
+        rows.getChildAt(0).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(a.toString(), open.getStringExtra(LCIMConstants.PEER_ID))
+        val read = start(MyConversationActivity::class.java, open).get()
+        waitFor("the text in B's chat") { texts(read.rvMessage).contains("你好，在吗？") }
+        assertEquals("阿明", read.binding.tvTitle.text.toString())
+    }
+}
