@@ -11,6 +11,7 @@ import com.zalvavia.voice_chat_actor.activity.UserActivity
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -42,7 +43,7 @@ class ChatJobTest : AppTest() {
             "photo1_image" to "p1.jpg", "photo2_image" to "p2.jpg", "photo_image" to "p3.jpg")
         val phoneA = phone()
         val a = registerUser(phoneA, "1")
-        post(ApiClient.userSave, "nickname" to "阿明")
+        post(ApiClient.userSave, "nickname" to "阿明", "avatar" to "uploads/a.jpg")
         Contacts.saveSex("1")
 
         // A opens B's profile and taps the chat button.
@@ -73,8 +74,11 @@ class ChatJobTest : AppTest() {
         val rows = list.getBinding().fragmentConversationSrlView
         waitFor("A's conversation") { texts(rows).containsAll(listOf("阿明", "你好，在吗？", "1")) }
         assertEquals("1", main.binding.msgTotalUnread.text.toString())
+        val row = rows.findViewHolderForAdapterPosition(0) as MyCommonListAdapter.ItemHolder
+        assertTrue(row.ivAvatar.controller.toString().contains("uploads/a.jpg"))
 
         // Tapping the row opens the chat with A, which shows the text.
+        while (shadowOf(main).nextStartedActivity != null) { }
         rows.getChildAt(0).performClick()
         val open = shadowOf(main).nextStartedActivity
         assertEquals(a.toString(), open.getStringExtra(LCIMConstants.PEER_ID))

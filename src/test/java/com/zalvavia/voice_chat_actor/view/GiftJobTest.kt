@@ -68,6 +68,9 @@ class GiftJobTest : AppTest() {
         waitFor("refused") { toast() == "金币不足，请先充值" }
         assertEquals("我的金币：480.00", coin.text.toString())
         assertEquals("480", post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin"))
+        // Only the named gift makes A one of B's guards.
+        val guards = post(ApiClient.user_index, "id" to "$b").getJSONObject("data").getJSONArray("guardlist")
+        assertEquals("10", guards.getJSONObject(0).getString("sumcoin"))
         dialog.dismiss()
 
         // B's profile: all received gifts.
