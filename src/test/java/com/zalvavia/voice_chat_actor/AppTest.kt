@@ -22,6 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Shared steps of the job tests: a user registered on the stand-in server and the app logged in as them. */
 @RunWith(AppRunner::class)
@@ -93,6 +99,29 @@ abstract class AppTest {
 
     /** The next activity the given one started, or null. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The text of the last toast (blankj's ToastUtils puts it on the toast's own view), or null. */
+    fun lastToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.let { texts(it).joinToString("") } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Plays PictureSelector's part after it was opened: hands a real picture, compressed and cropped, to its listener. */
+    fun handPicture(): File {
+        val file = File(app.cacheDir, "pick-${System.nanoTime()}.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        val media = LocalMedia()
+        media.path = file.path
+        media.realPath = file.path
+        media.mimeType = "image/png"
+        media.compressPath = file.path
+        media.isCompressed = true
+        media.cutPath = file.path
+        media.isCut = true
+        PictureSelectionConfig.listener.onResult(mutableListOf(media))
+        return file
+    }
 
     /** Every text on screen under view, for checking what a user sees. */
     fun texts(view: View): List<String> = when (view) {

@@ -8,7 +8,6 @@ import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.chat.MessageFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Steps the post and message job tests share (jobs 14-21). */
@@ -16,12 +15,6 @@ import java.time.Duration
 /** Like waitFor, letting the looper's clock run so refresh-layout animations finish. */
 fun AppTest.settle(what: String, cond: () -> Boolean) =
     waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
-
-/** The text of the last toast; blankj's ToastUtils puts it on the toast's own view. */
-fun AppTest.lastToast(): String? {
-    shadowOf(Looper.getMainLooper()).idle()
-    return ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
-}
 
 /** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */
 fun AppTest.quiet() {

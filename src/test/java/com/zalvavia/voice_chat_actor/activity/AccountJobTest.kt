@@ -6,7 +6,6 @@ import com.lzy.okgo.OkGo
 import com.zalvavia.voice_chat_actor.AppRunner
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.http.ApiClient
-import com.zalvavia.voice_chat_actor.lastToast
 import com.zalvavia.voice_chat_actor.loginActivity
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts

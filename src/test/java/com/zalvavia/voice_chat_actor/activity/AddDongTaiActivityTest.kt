@@ -1,10 +1,7 @@
 package com.zalvavia.voice_chat_actor.activity
 
 import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalvavia.voice_chat_actor.AppTest
-import com.zalvavia.voice_chat_actor.lastToast
 import com.zalvavia.voice_chat_actor.settle
 import com.zalvavia.voice_chat_actor.fragment.ExploreFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
@@ -13,10 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.URL
-import javax.imageio.ImageIO
 
 /** Job 15: publish a post with text and a picture from the explore tab; the feed refreshes. */
 class AddDongTaiActivityTest : AppTest() {
@@ -40,11 +34,7 @@ class AddDongTaiActivityTest : AppTest() {
         // The picker opens; it hands back a picture (compressed, as configured) the way PictureSelector does.
         add.binding.cardAdd.performClick()
         assertEquals(PictureSelectorActivity::class.java.name, nextStarted(add)?.component?.className)
-        val picture = File(app.cacheDir, "pick-${System.nanoTime()}.png")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply {
-            path = picture.path; compressPath = picture.path; isCompressed = true; mimeType = "image/png"
-        }))
+        val picture = handPicture()
 
         val text = "今天天气不错 ${System.nanoTime()}"
         add.binding.etText.setText(text)

@@ -24,7 +24,7 @@ class BindPhoneActivityTest : AppTest() {
     private fun sendCode(b: ActivityBindPhoneBinding, phone: String): String {
         b.tvGetCode.performClick()
         waitFor("the countdown") { b.tvGetCode.text.toString() == "重新发送(119)" }
-        assertEquals("验证码已发送", toastText())
+        assertEquals("验证码已发送", lastToast())
         return AppRunner.server.smsCode(phone)
     }
 
@@ -44,12 +44,12 @@ class BindPhoneActivityTest : AppTest() {
         b.etRePwd.setText("654321")
         b.etCode.setText(if (code == "000000") "111111" else "000000")
         b.btnCommit.performClick()
-        waitFor("the server's msg") { toastText() == "验证码错误" }
+        waitFor("the server's msg") { lastToast() == "验证码错误" }
         assertFalse(bind.isFinishing)
         b.etCode.setText(code)
         b.btnCommit.performClick()
         waitFor("bound") { bind.isFinishing }
-        assertEquals("绑定成功", toastText())
+        assertEquals("绑定成功", lastToast())
 
         // Now the row changes the bound number; the code goes to the new one.
         val change = open("更换手机号")
@@ -62,7 +62,7 @@ class BindPhoneActivityTest : AppTest() {
         c.etCode.setText(sendCode(c, second))
         c.btnCommit.performClick()
         waitFor("changed") { change.isFinishing }
-        assertEquals("修改成功", toastText())
+        assertEquals("修改成功", lastToast())
         assertEquals(second, post(ApiClient.user, "page" to "0").getJSONObject("data").getString("phone"))
     }
 }

@@ -25,13 +25,13 @@ class ChargeSettingActivityTest : AppTest() {
 
         b.etCode.setText("100000")
         b.tvSave.performClick()
-        waitFor("the server's msg") { toastText()?.startsWith("通话价格需在") == true }
+        waitFor("the server's msg") { lastToast()?.startsWith("通话价格需在") == true }
         assertFalse(activity.isFinishing)
 
         b.etCode.setText("25")
         b.tvSave.performClick()
         waitFor("saved") { activity.isFinishing }
-        assertEquals("保存成功", toastText())
+        assertEquals("保存成功", lastToast())
         assertEquals(25, post(ApiClient.user, "page" to "0").getJSONObject("data").getIntValue("worth"))
     }
 }

@@ -6,7 +6,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.fragment.ExploreFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
-import com.zalvavia.voice_chat_actor.lastToast
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -96,7 +96,7 @@ class EditUserInfoActivityTest : MineJobs() {
         edit.binding.tvNickName.setText("")
         edit.binding.edittext.setText("爱唱歌的小夏")
         save(edit)
-        waitFor("refusal") { toast() == "昵称需为1-20个字" }
+        waitFor("refusal") { lastToast() == "昵称需为1-20个字" }
         assertFalse(edit.isFinishing)
 
         edit.binding.tvNickName.setText("小夏")

@@ -3,7 +3,6 @@ package com.zalvavia.voice_chat_actor.activity
 import com.zalvavia.voice_chat_actor.AppRunner
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.http.ApiClient
-import com.zalvavia.voice_chat_actor.lastToast
 import com.zalvavia.voice_chat_actor.loginActivity
 import com.zalvavia.voice_chat_actor.started
 import org.junit.Assert.assertEquals

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
@@ -15,11 +13,7 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /** Steps shared by the tests of the screens reached from the mine tab (jobs 27-31). */
 abstract class MineJobs : AppTest() {
@@ -55,26 +49,10 @@ abstract class MineJobs : AppTest() {
     fun pickPicture(host: Activity, view: View) {
         view.performClick()
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
-        val file = File.createTempFile("pick", ".png")
-        ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", file)
-        val media = LocalMedia()
-        media.path = file.path
-        media.realPath = file.path
-        media.mimeType = "image/png"
-        media.compressPath = file.path
-        media.isCompressed = true
-        media.cutPath = file.path
-        media.isCut = true
-        PictureSelectionConfig.listener.onResult(mutableListOf(media))
+        handPicture()
         // The picker ignores a second open within 800 ms (of the host's clock or the looper's).
         Thread.sleep(850)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    /** The text of the last toast (blankj's ToastUtils shows its own view). */
-    fun toast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return toast.view?.let { texts(it).joinToString("") } ?: ShadowToast.getTextOfLatestToast()
     }
 
     fun <T : View> find(root: View, cls: Class<T>, cond: (T) -> Boolean = { true }): T? {

@@ -7,7 +7,6 @@ import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.databinding.FragmentPersonalBinding
 import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Opens the mine tab of a new MainActivity, waits for the user's summary, taps a row: the intent it starts. */
 internal fun AppTest.tapMineRow(row: (FragmentPersonalBinding) -> View): Intent {
@@ -21,6 +20,3 @@ internal fun AppTest.tapMineRow(row: (FragmentPersonalBinding) -> View): Intent 
     return shadow.nextStartedActivity
 }
 
-/** The text of the latest toast (ToastUtils shows it in a view of its own). */
-internal fun AppTest.toastText(): String? =
-    ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") } ?: ShadowToast.getTextOfLatestToast()

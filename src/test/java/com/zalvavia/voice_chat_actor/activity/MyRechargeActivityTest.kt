@@ -51,7 +51,7 @@ class MyRechargeActivityTest : MineJobs() {
 
         // Alipay (the default way): the payment ends unpaid and the screen says so.
         buy(recharge, 0)
-        waitFor("Alipay's answer") { toast() == "支付失败" }
+        waitFor("Alipay's answer") { lastToast() == "支付失败" }
         assertEquals("500", recharge.binding.tvCoin.text.toString())
 
         // WeChat Pay: the user leaves WeChat without paying; back on the screen the balance is reloaded.

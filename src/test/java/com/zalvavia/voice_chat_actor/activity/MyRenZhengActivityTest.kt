@@ -35,10 +35,10 @@ class MyRenZhengActivityTest : MineJobs() {
         real.binding.etName.setText("夏雨")
         real.binding.etIdcard.setText("11010119900307")
         real.binding.tvTijiao.performClick()
-        waitFor("wrong number refused") { toast() == "请输入正确的身份证号" }
+        waitFor("wrong number refused") { lastToast() == "请输入正确的身份证号" }
         real.binding.etIdcard.setText("110101199003071234")
         real.binding.tvTijiao.performClick()
-        waitFor("verified") { toast() == "认证成功" }
+        waitFor("verified") { lastToast() == "认证成功" }
         val saved = post(ApiClient.get_real_auth).getJSONObject("data")
         assertEquals(listOf(real.path1, real.path2, real.path3), listOf("photo1_image", "photo2_image", "photo_image").map { saved.getString(it) })
 
@@ -57,7 +57,7 @@ class MyRenZhengActivityTest : MineJobs() {
         waitFor("pictures uploaded") { alipay.path1.startsWith("uploads/") && alipay.path3.startsWith("uploads/") }
         alipay.binding.etName.setText("夏雨")
         alipay.binding.tvTijiao.performClick()
-        waitFor("account verified") { toast() == "认证成功" }
+        waitFor("account verified") { lastToast() == "认证成功" }
 
         // The WeChat row opens the same screen for WeChat.
         val wechat = tap(status, status.binding.rlWechatPay, AliPayRenZhengActivity::class.java)

@@ -30,7 +30,7 @@ class MyShouYiActivityTest : MineJobs() {
 
         val withdraw = tap(earnings, b.tvTixian, TiXianActivity::class.java)
         withdraw.binding.tvTixian.performClick()
-        waitFor("no amount refused") { toast() == "请输入正确的金额" }
+        waitFor("no amount refused") { lastToast() == "请输入正确的金额" }
         withdraw.binding.etJine.setText("5")
         withdraw.binding.tvTixian.performClick()
         waitFor("withdrawal accepted") {

@@ -2,10 +2,7 @@ package com.zalvavia.voice_chat_actor.activity
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.widget.TextView
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.http.ApiClient
@@ -15,13 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Job 23: from a profile, follow the user, report them with a picture, block them. */
 class UserRelationTest : AppTest() {
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") } ?: ""
 
     private fun open(userId: Int, name: String): UserActivity {
         val profile = start(UserActivity::class.java, Intent(app, UserActivity::class.java).putExtra("userId", userId)).get()
@@ -59,27 +52,25 @@ class UserRelationTest : AppTest() {
         assertEquals(ReportActivity::class.java.name, intent.component?.className)
         val report = start(ReportActivity::class.java, intent).get()
         report.binding.tvFabu.performClick()
-        assertEquals("请输入想说的话", toast())
+        assertEquals("请输入想说的话", lastToast())
         report.binding.cardAdd.performClick()
         assertTrue(shadowOf(report).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
         // The gallery hands back the picked picture, compressed.
-        val picture = File(app.cacheDir, "report.png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = picture.path; path = picture.path }))
+        val picture = handPicture()
         assertEquals(picture, report.file)
         report.binding.etText.setText("骚扰辱骂")
         report.binding.tvFabu.performClick()
         waitFor("the report sent") { report.isFinishing }
-        assertEquals("举报成功，我们会尽快处理", toast())
+        assertEquals("举报成功，我们会尽快处理", lastToast())
 
         // Block: B then finds herself blocked on A's profile.
         more(profile, R.id.tv_lahei)
-        waitFor("blocked") { toast() == "拉黑成功" }
+        waitFor("blocked") { lastToast() == "拉黑成功" }
         assertEquals(listOf(b), ids(ApiClient.black_list))
         loginAs(phoneB)
         Contacts.saveSex("0")
         val seen = open(a, "阿明")
         seen.binding.ivChat.performClick()
-        assertEquals("您已被对方拉黑", toast())
+        assertEquals("您已被对方拉黑", lastToast())
     }
 }

@@ -9,7 +9,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.http.ApiClient
-import com.zalvavia.voice_chat_actor.lastToast
 import com.zalvavia.voice_chat_actor.loginActivity
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts

@@ -67,7 +67,7 @@ class YaoQingFriendsActivityTest : AppTest() {
         val link = (req.message.mediaObject as WXWebpageObject).webpageUrl
         assertEquals(System.getProperty("app.server").trimEnd('/') + "/download/$inviter", link)
         controller.pause().resume()
-        assertEquals("分享成功", toastText())
+        assertEquals("分享成功", lastToast())
 
         b.lijiyaoqing.performClick()
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, share("朋友圈").scene)

@@ -14,15 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 17: A writes to B from B's profile; B's message tab lists the conversation with one unread
  * message and the chat shows the text. One JVM plays both phones: logged in as one, then the other.
  */
 class ChatJobTest : AppTest() {
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") } ?: ""
 
     private fun become(phone: String, sex: String) {
         var closed = false
@@ -59,7 +56,7 @@ class ChatJobTest : AppTest() {
 
         // An empty message is refused; a text is sent and shown.
         chat.btnSend.performClick()
-        assertEquals("请输入内容", toast())
+        assertEquals("请输入内容", lastToast())
         chat.etContent.setText("你好，在吗？")
         chat.btnSend.performClick()
         waitFor("A's message shown") { texts(chat.rvMessage).contains("你好，在吗？") }

@@ -12,16 +12,12 @@ import com.zalvavia.voice_chat_actor.fragment.UserInfoFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Job 24: A sends B gifts from B's profile, named and anonymous; B's gifts page lists them. */
 class GiftJobTest : AppTest() {
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") } ?: ""
 
     /** Taps the gift of that name on the current category page. */
     private fun pick(pager: ViewPager2, name: String) {
@@ -50,13 +46,13 @@ class GiftJobTest : AppTest() {
 
         // Nothing picked yet.
         root.findViewById<TextView>(R.id.tv_give).performClick()
-        assertEquals("请选择礼物", toast())
+        assertEquals("请选择礼物", lastToast())
 
         val pager = root.findViewById<ViewPager2>(R.id.view_pager)
         pick(pager, "爱心")
         root.findViewById<TextView>(R.id.tv_give).performClick()
         waitFor("named gift sent") { coin.text.toString() == "我的金币：490.00" }
-        assertEquals("赠送成功", toast())
+        assertEquals("赠送成功", lastToast())
         root.findViewById<TextView>(R.id.tv_no_give).performClick()
         waitFor("anonymous gift sent") { coin.text.toString() == "我的金币：480.00" }
 
@@ -65,7 +61,7 @@ class GiftJobTest : AppTest() {
         waitFor("the luxury page") { texts(root).contains("城堡") }
         pick(pager, "城堡")
         root.findViewById<TextView>(R.id.tv_give).performClick()
-        waitFor("refused") { toast() == "金币不足，请先充值" }
+        waitFor("refused") { lastToast() == "金币不足，请先充值" }
         assertEquals("我的金币：480.00", coin.text.toString())
         assertEquals("480", post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin"))
         // Only the named gift makes A one of B's guards.
