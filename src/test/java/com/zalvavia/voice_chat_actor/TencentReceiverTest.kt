@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import com.alibaba.fastjson.JSON
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.bean.MyCallingMessageBean
 import com.zalvavia.voice_chat_actor.http.ApiClient
@@ -17,8 +18,9 @@ import java.time.Duration
 class TencentReceiverTest : AppTest() {
 
     private fun push(account: Int, state: Int, title: String, content: String) {
-        post(ApiClient.url + "push/send", "account" to account.toString(), "title" to title, "content" to content,
-            "custom_content" to """{"state":$state,"conversationId":"1","userId":"$account"}""")
+        val custom = JSON.toJSONString("""{"state":$state,"conversationId":"1","userId":"$account"}""")
+        post(ApiClient.url + "push/send", "account_list" to "[\"$account\"]",
+            "message" to """{"title":"$title","content":"$content","android":{"custom_content":$custom}}""")
     }
 
     private fun shown(content: String): List<Notification> {

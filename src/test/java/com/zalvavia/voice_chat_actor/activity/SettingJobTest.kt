@@ -49,7 +49,7 @@ class SettingJobTest : AppTest() {
         assertEquals(0, Contacts.getUserId())
         assertEquals("请先登录", post(ApiClient.user, "page" to "0").getString("msg"))
         assertNull(LCChatKit.getInstance().client)
-        post(ApiClient.url + "push/send", "account" to me, "title" to "呼叫", "content" to "", "custom_content" to "{}")
+        post(ApiClient.url + "push/send", "account_list" to "[\"$me\"]", "message" to """{"title":"呼叫","content":""}""")
         Thread.sleep(1500)
         assertEquals(1, post(ApiClient.url + "push/poll", "account" to me).getJSONArray("data").size)
     }
