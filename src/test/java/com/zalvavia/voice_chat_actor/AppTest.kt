@@ -15,8 +15,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import com.tencent.android.tpush.XGPushManager
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,20 @@ abstract class AppTest {
         MyApplication.setFlag(0)
         // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved.
         SPUtils.getInstance().clear(true)
+    }
+
+    /** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */
+    fun quiet() {
+        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
+        waitFor("the app's requests") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** After each test no answer or push may land in the next test's start: the push account is unbound. */
+    @After
+    fun endTest() {
+        XGPushManager.unregisterPush(app, null)
+        quiet()
     }
 
     /** Runs the main looper, where HTTP answers arrive, until cond holds. */

@@ -3,7 +3,6 @@ package com.zalvavia.voice_chat_actor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import com.lzy.okgo.OkGo
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.chat.MessageFragment
 import org.junit.Assert.assertEquals
@@ -15,13 +14,6 @@ import java.time.Duration
 /** Like waitFor, letting the looper's clock run so refresh-layout animations finish. */
 fun AppTest.settle(what: String, cond: () -> Boolean) =
     waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
-
-/** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */
-fun AppTest.quiet() {
-    val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
-    waitFor("the app's requests") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** The message tab of a new MainActivity, after its first answers. */
 fun AppTest.messageTab(): MessageFragment {

@@ -73,7 +73,8 @@ class MyRechargeActivityTest : MineJobs() {
         val recharge = tap(main, mine.binding.llChongzhi, MyRechargeActivity::class.java)
         val log = tap(recharge, recharge.binding.tvDetail, CoinInfoActivity::class.java)
 
-        // Income: the call minute (type 8), the gift and the sign-up coins.
+        // Income: the call minute (type 8), the gift and the sign-up coins (after the first tab's answer is in).
+        quiet()
         log.binding.tvWeixin.performClick()
         waitFor("income rows") { texts(log.binding.recyclerview).contains("注册赠送") }
         assertEquals(3, log.adapter.data.size)
