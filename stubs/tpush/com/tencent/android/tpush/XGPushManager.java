@@ -57,26 +57,15 @@ public class XGPushManager {
     private static ScheduledExecutorService poller;
     private static int notificationId;
 
-    public static void registerPush(Context context) {
-        registerPush(context, null);
-    }
-
-    /** Registers this device; the callback gets its push token. */
-    public static synchronized void registerPush(Context context, XGIOperateCallback callback) {
+    /** Registers this device, giving it a push token. */
+    public static synchronized void registerPush(Context context) {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
-        if (callback != null) {
-            callback.onSuccess(token, 0);
-        }
-    }
-
-    public static void bindAccount(Context context, String account) {
-        bindAccount(context, account, null);
     }
 
     /** Binds the account (replacing any bound before): its messages are delivered from now on. */
-    public static synchronized void bindAccount(Context context, String account, XGIOperateCallback callback) {
+    public static synchronized void bindAccount(Context context, String account) {
         stopPolling();
         boundAccount = account;
         final Context app = context.getApplicationContext();
@@ -87,9 +76,6 @@ public class XGPushManager {
             return thread;
         });
         poller.scheduleWithFixedDelay(() -> poll(app, main, account), 0, 1, TimeUnit.SECONDS);
-        if (callback != null) {
-            callback.onSuccess(account, 0);
-        }
     }
 
     /** Unregisters this device: the bound account gets no more messages here. */
