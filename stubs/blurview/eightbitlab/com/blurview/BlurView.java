@@ -37,16 +37,8 @@ public class BlurView extends FrameLayout {
         return true;
     };
 
-    public BlurView(Context context) {
-        super(context);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Blurs what rootView (an ancestor of this view) shows under this view. */

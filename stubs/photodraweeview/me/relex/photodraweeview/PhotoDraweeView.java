@@ -27,18 +27,8 @@ public class PhotoDraweeView extends SimpleDraweeView {
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleGestureDetector;
 
-    public PhotoDraweeView(Context context) {
-        super(context);
-        init();
-    }
-
     public PhotoDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PhotoDraweeView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
