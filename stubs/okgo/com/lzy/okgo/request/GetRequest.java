@@ -4,7 +4,6 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -20,9 +19,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) throw new IllegalArgumentException("not an http(s) url: " + url);
         HttpUrl.Builder builder = parsed.newBuilder();
-        for (Map.Entry<String, List<String>> entry : params.entrySet()) {
-            for (String value : entry.getValue()) builder.addQueryParameter(entry.getKey(), value);
-        }
+        for (Map.Entry<String, String> entry : params.entrySet()) builder.addQueryParameter(entry.getKey(), entry.getValue());
         return new okhttp3.Request.Builder().url(builder.build()).get().build();
     }
 }

@@ -59,15 +59,11 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     protected RequestBody generateRequestBody() {
         if (!isMultipart && fileParams.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> entry : params.entrySet()) {
-                for (String value : entry.getValue()) form.add(entry.getKey(), value);
-            }
+            for (Map.Entry<String, String> entry : params.entrySet()) form.add(entry.getKey(), entry.getValue());
             return form.build();
         }
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<String>> entry : params.entrySet()) {
-            for (String value : entry.getValue()) multipart.addFormDataPart(entry.getKey(), value);
-        }
+        for (Map.Entry<String, String> entry : params.entrySet()) multipart.addFormDataPart(entry.getKey(), entry.getValue());
         for (Map.Entry<String, List<File>> entry : fileParams.entrySet()) {
             for (File file : entry.getValue()) {
                 String type = URLConnection.guessContentTypeFromName(file.getName());

@@ -11,9 +11,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -21,7 +19,7 @@ public abstract class Request<T, R extends Request> {
 
     protected final String url;
     /** Text parameters in the order they were given; a key given again replaces its value. */
-    protected final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
+    protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -30,11 +28,7 @@ public abstract class Request<T, R extends Request> {
     /** A null value is left out, as the form has no way to carry it. */
     @SuppressWarnings("unchecked")
     public R params(String key, String value) {
-        if (key != null && value != null) {
-            List<String> values = new ArrayList<>();
-            values.add(value);
-            params.put(key, values);
-        }
+        if (key != null && value != null) params.put(key, value);
         return (R) this;
     }
 
