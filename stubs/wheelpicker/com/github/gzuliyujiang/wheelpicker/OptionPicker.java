@@ -10,8 +10,6 @@ import java.util.List;
 
 public class OptionPicker extends PickerDialog {
 
-    private NumberPicker wheel;
-
     public OptionPicker(Activity activity) {
         super(activity);
     }
@@ -26,8 +24,7 @@ public class OptionPicker extends PickerDialog {
         List<?> data = provideData();
         String[] labels = new String[data == null ? 0 : data.size()];
         for (int i = 0; i < labels.length; i++) labels[i] = String.valueOf(data.get(i));
-        wheel = addWheel();
-        setItems(wheel, labels, 0);
+        setItems(addWheel(), labels, 0);
     }
 
     @Override
