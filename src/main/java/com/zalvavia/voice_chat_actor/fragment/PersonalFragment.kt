@@ -59,7 +59,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == Contacts.UPDATA_ACTION) {
-                initData()
+                loadUser()
             }
         }
     }
@@ -111,10 +111,13 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
         mContext.unregisterReceiver(receiver)
     }
 
-    /** Each time the tab is shown (MainActivity resumes only the visible tab) or is returned to. */
+    /**
+     * Each time the tab is shown (MainActivity resumes only the visible tab) or is returned to. The
+     * summary is not loaded with the view: the tab is made hidden at start-up and asks only when shown.
+     */
     override fun onResume() {
         super.onResume()
-        initData()
+        loadUser()
     }
 
     override fun onClick(v: View) {
@@ -145,7 +148,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
         }
     }
 
-    override fun initData() {
+    private fun loadUser() {
         OkGo.post<String>(ApiClient.user)
             .params("page", "0")
             .execute(object : MyStringCallBack() {
@@ -203,7 +206,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
                     val obj = JSONObject.parseObject(response?.body())
                     ToastUtils.showShort(obj.getString("msg"))
                     if (obj.getBooleanValue("code")) {
-                        initData()
+                        loadUser()
                     } else {
                         setSwitch(switch, !switch.isChecked)
                     }
