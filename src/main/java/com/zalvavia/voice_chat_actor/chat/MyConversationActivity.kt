@@ -45,8 +45,6 @@ class MyConversationActivity : BaseActivity<ActivityMyConversationBinding>() {
     var conversation: LCIMConversation? = null
     val messageList = mutableListOf<LCIMTextMessage>()
     val messageAdapter = MessageListAdapter()
-    lateinit var chatBinding: MyChatFragmentBinding
-    lateinit var inputBinding: MyChatLayoutBinding
     lateinit var rvMessage: RecyclerView
     lateinit var etContent: EditText
     lateinit var btnSend: Button
@@ -67,7 +65,7 @@ class MyConversationActivity : BaseActivity<ActivityMyConversationBinding>() {
         }
 
         // Below the title: the message list, then the input row.
-        chatBinding = MyChatFragmentBinding.inflate(layoutInflater)
+        val chatBinding = MyChatFragmentBinding.inflate(layoutInflater)
         chatBinding.root.orientation = LinearLayout.VERTICAL
         binding.root.addView(chatBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         rvMessage = RecyclerView(this)
@@ -75,7 +73,7 @@ class MyConversationActivity : BaseActivity<ActivityMyConversationBinding>() {
         rvMessage.adapter = messageAdapter
         chatBinding.root.addView(rvMessage, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
 
-        inputBinding = MyChatLayoutBinding.inflate(layoutInflater)
+        val inputBinding = MyChatLayoutBinding.inflate(layoutInflater)
         inputBinding.root.setBackgroundColor(Color.WHITE)
         inputBinding.root.setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(6f), SizeUtils.dp2px(10f), SizeUtils.dp2px(6f))
         chatBinding.root.addView(inputBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
