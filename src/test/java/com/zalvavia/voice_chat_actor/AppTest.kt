@@ -16,9 +16,12 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.tencent.android.tpush.XGPushManager
+import com.zalvavia.voice_chat_actor.activity.MainActivity
+import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +118,31 @@ abstract class AppTest {
 
     /** The next activity the given one started, or null. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    lateinit var mainScreen: ActivityController<MainActivity>
+    val main: MainActivity get() = mainScreen.get()
+    val mine: PersonalFragment
+        get() = main.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
+
+    /** MainActivity on its mine tab, once the logged-in user's summary is shown. */
+    fun openMine(): PersonalFragment {
+        mainScreen = start(MainActivity::class.java)
+        main.binding.llPersonal.performClick()
+        waitFor("the summary") { mine.binding.tvId.text.toString() == "ID:${MyApplication.userId}" }
+        return mine
+    }
+
+    /** Taps view on screen `from` and starts the screen of class cls that the tap opened. */
+    fun <T : Activity> tap(from: Activity, view: View, cls: Class<T>): T = tapFor(from, view, cls).get()
+
+    fun <T : Activity> tapFor(from: Activity, view: View, cls: Class<T>): ActivityController<T> {
+        val shadow = shadowOf(from)
+        while (shadow.nextStartedActivity != null) { }
+        view.performClick()
+        val intent = shadow.nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return start(cls, intent)
+    }
 
     /** The text of the last toast (blankj's ToastUtils puts it on the toast's own view), or null. */
     fun lastToast(): String? {

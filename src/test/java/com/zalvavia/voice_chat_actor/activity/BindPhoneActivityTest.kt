@@ -15,9 +15,10 @@ import org.junit.Test
 class BindPhoneActivityTest : AppTest() {
 
     private fun open(title: String): BindPhoneActivity {
-        val intent = tapMineRow { it.rlBindPhone }
-        assertEquals(title, intent.getStringExtra("title"))
-        return start(BindPhoneActivity::class.java, intent).get()
+        openMine()
+        val bind = tap(main, mine.binding.rlBindPhone, BindPhoneActivity::class.java)
+        assertEquals(title, bind.intent.getStringExtra("title"))
+        return bind
     }
 
     /** Taps "get code" and returns the code the server sent to phone. */

@@ -11,9 +11,8 @@ import org.junit.Test
 class CallListActivityTest : AppTest() {
 
     private fun openList(): CallListActivity {
-        val intent = tapMineRow { it.rlCallList }
-        assertEquals(CallListActivity::class.java.name, intent.component?.className)
-        return start(CallListActivity::class.java, intent).get()
+        openMine()
+        return tap(main, mine.binding.rlCallList, CallListActivity::class.java)
     }
 
     @Test

@@ -14,9 +14,8 @@ class ChargeSettingActivityTest : AppTest() {
     fun showsPriceAndNoteRefusesOutOfRangeAndSaves() {
         registerUser(phone())
         val me = post(ApiClient.user, "page" to "0").getJSONObject("data")
-        val intent = tapMineRow { it.rlTonghuaTime }
-        assertEquals(ChargeSettingActivity::class.java.name, intent.component?.className)
-        val activity = start(ChargeSettingActivity::class.java, intent).get()
+        openMine()
+        val activity = tap(main, mine.binding.rlTonghuaTime, ChargeSettingActivity::class.java)
         val b = activity.binding
         waitFor("the price") { b.etCode.text.toString() == me.getString("worth") }
         // The note comes as HTML and shows as its text.

@@ -7,41 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.luck.picture.lib.PictureSelectorActivity
 import com.zalvavia.voice_chat_actor.AppTest
-import com.zalvavia.voice_chat_actor.MyApplication
-import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Steps shared by the tests of the screens reached from the mine tab (jobs 27-31). */
 abstract class MineJobs : AppTest() {
-    lateinit var mainScreen: ActivityController<MainActivity>
-    val main: MainActivity get() = mainScreen.get()
-    val mine: PersonalFragment
-        get() = main.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
-
-    /** MainActivity on its mine tab, once the logged-in user's summary is shown. */
-    fun openMine(): PersonalFragment {
-        mainScreen = start(MainActivity::class.java)
-        main.binding.llPersonal.performClick()
-        waitFor("the summary") { mine.binding.tvId.text.toString() == "ID:${MyApplication.userId}" }
-        return mine
-    }
-
-    /** Taps view on screen `from` and starts the screen of class cls that the tap opened. */
-    fun <T : Activity> tap(from: Activity, view: View, cls: Class<T>): T = tapFor(from, view, cls).get()
-
-    fun <T : Activity> tapFor(from: Activity, view: View, cls: Class<T>): ActivityController<T> {
-        val shadow = shadowOf(from)
-        while (shadow.nextStartedActivity != null) { }
-        view.performClick()
-        val intent = shadow.nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return start(cls, intent)
-    }
-
     /**
      * Taps view, which opens PictureSelector, then plays the picker's part: it hands a real picture
      * (compressed and cropped copies as the options ask) to the listener given to forResult.

@@ -17,9 +17,8 @@ class QianDaoActivityTest : AppTest() {
     fun loadsTheUsersCheckInPageAndItsBackButtonCloses() {
         val id = registerUser(phone())
         val coin = post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin")
-        val intent = tapMineRow { it.rlQiandao }
-        assertEquals(QianDaoActivity::class.java.name, intent.component?.className)
-        val activity = start(QianDaoActivity::class.java, intent).get()
+        openMine()
+        val activity = tap(main, mine.binding.rlQiandao, QianDaoActivity::class.java)
 
         val frame = activity.binding.llWebview.getChildAt(0) as ViewGroup
         val web = frame.getChildAt(0) as WebView

@@ -7,7 +7,6 @@ import android.os.Looper
 import cn.leancloud.chatkit.LCChatKit
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
-import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
@@ -21,18 +20,13 @@ import java.time.Duration
 
 /** Job 7: SettingActivity from the mine tab: cache, log out, cancel the account, about us, feedback. */
 class SettingJobTest : AppTest() {
-    private lateinit var main: MainActivity
     private var me = ""
 
     private fun settings(): SettingActivity {
         me = registerUser(phone()).toString()
         MyApplication.bindUserId()
-        main = start(MainActivity::class.java).get()
-        main.binding.llPersonal.performClick()
-        val mine = main.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
-        while (nextStarted(main) != null) { }
-        mine.binding.ivSetting.performClick()
-        return start(SettingActivity::class.java, started(main, SettingActivity::class.java)).get()
+        openMine()
+        return tap(main, mine.binding.ivSetting, SettingActivity::class.java)
     }
 
     /** Taps a dialog button; its listener runs from the main looper. */

@@ -51,8 +51,8 @@ class YaoQingFriendsActivityTest : AppTest() {
         loginAs(inviterPhone)
         val reward = post(ApiClient.inviteMyInvite, "page" to "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("coin")
 
-        val intent = tapMineRow { it.llYaoqing }
-        val controller = start(YaoQingFriendsActivity::class.java, intent)
+        openMine()
+        val controller = tapFor(main, mine.binding.llYaoqing, YaoQingFriendsActivity::class.java)
         val b = controller.get().binding
         assertEquals(inviter.toString(), b.tvCode.text.toString())
         waitFor("the ranking") { texts(b.recyclerview).contains("邀请达人") }

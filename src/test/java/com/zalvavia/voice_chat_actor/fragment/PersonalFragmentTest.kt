@@ -3,7 +3,6 @@ package com.zalvavia.voice_chat_actor.fragment
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.activity.BindPhoneActivity
-import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.MyRechargeActivity
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
@@ -27,11 +26,9 @@ class PersonalFragmentTest : AppTest() {
         MyApplication.userId = userId
         val coin = post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin")
 
-        val activity = start(MainActivity::class.java).get()
-        activity.binding.llPersonal.performClick()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("personal") as PersonalFragment
-        waitFor("the summary") { fragment.binding.tvName.text.toString() == "小夏" }
-        val binding = fragment.binding
+        val binding = openMine().binding
+        val activity = main
+        waitFor("the summary") { binding.tvName.text.toString() == "小夏" }
         assertEquals("ID:$userId", binding.tvId.text.toString())
         assertEquals(coin, binding.tvCoin.text.toString())
         assertEquals("未认证", binding.tvShiming.text.toString())
