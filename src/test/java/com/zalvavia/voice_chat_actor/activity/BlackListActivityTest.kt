@@ -5,7 +5,6 @@ import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.databinding.ItemBlackBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.messageTab
-import com.zalvavia.voice_chat_actor.openRow
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +27,7 @@ class BlackListActivityTest : AppTest() {
         post(ApiClient.black, "tid" to second.toString())
 
         val tab = messageTab()
-        val screen = openRow(tab, tab.binding.llLahei, BlackListActivity::class.java)
+        val screen = tap(tab.requireActivity(), tab.binding.llLahei, BlackListActivity::class.java)
         val rows = screen.binding.recyclerview
         settle("the blocked users") { texts(rows).containsAll(listOf("小白", "阿青")) }
         assertEquals(listOf("小白", "阿青"), screen.adapter.data.map { it.nickname })

@@ -7,7 +7,6 @@ import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.databinding.ItemBlackBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.messageTab
-import com.zalvavia.voice_chat_actor.openRow
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,7 +42,7 @@ class FollowFansListTest : AppTest() {
         val tab = messageTab()
 
         // Following: newest first, each with an unfollow button.
-        val follows = openRow(tab, tab.binding.llFollow, FollowListActivity::class.java)
+        val follows = tap(tab.requireActivity(), tab.binding.llFollow, FollowListActivity::class.java)
         settle("who I follow") { texts(follows.binding.recyclerview).containsAll(listOf("小白", "阿青")) }
         assertEquals(listOf("小白", "阿青"), follows.adapter.data.map { it.nickname })
         assertEquals("取消关注", row(follows.binding.recyclerview, 0)!!.tvLahei.text.toString())
@@ -56,7 +55,7 @@ class FollowFansListTest : AppTest() {
         assertEquals(qing, profile.getIntExtra("userId", 0))
 
         // Fans: 阿紫 follows me, I don't follow back yet; following back turns the button.
-        val fans = openRow(tab, tab.binding.llFans, FansListActivity::class.java)
+        val fans = tap(tab.requireActivity(), tab.binding.llFans, FansListActivity::class.java)
         settle("my fans") { texts(fans.binding.recyclerview).contains("阿紫") }
         assertEquals(listOf("阿紫"), fans.adapter.data.map { it.nickname })
         assertEquals("关注", row(fans.binding.recyclerview, 0)!!.tvLahei.text.toString())

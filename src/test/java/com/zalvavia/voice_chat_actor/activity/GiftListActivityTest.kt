@@ -6,7 +6,6 @@ import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.databinding.ItemGiftListBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.messageTab
-import com.zalvavia.voice_chat_actor.openRow
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class GiftListActivityTest : AppTest() {
         loginAs(herPhone)
         val tab = messageTab()
         assertEquals(View.VISIBLE, tab.binding.llHaoyou.visibility)
-        val gifts = openRow(tab, tab.binding.llHaoyou, GiftListActivity::class.java)
+        val gifts = tap(tab.requireActivity(), tab.binding.llHaoyou, GiftListActivity::class.java)
         val rows = gifts.binding.recyclerview
         settle("her gifts") { gifts.adapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(rows).containsAll(listOf("送花的人", "5金币", "1金币")))

@@ -2,7 +2,6 @@ package com.zalvavia.voice_chat_actor.activity
 
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.messageTab
-import com.zalvavia.voice_chat_actor.openRow
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +15,7 @@ class SystemMsgListActivityTest : AppTest() {
     fun listsMessagesAndOpensPictureMessage() {
         registerUser(phone())
         val tab = messageTab()
-        val list = openRow(tab, tab.binding.rlSystemMsg, SystemMsgListActivity::class.java)
+        val list = tap(tab.requireActivity(), tab.binding.rlSystemMsg, SystemMsgListActivity::class.java)
         val rows = list.binding.recyclerview
         settle("the messages") { texts(rows).containsAll(listOf("欢迎来到连麦声优", "六月活动")) }
         val welcome = list.adapter.data.indexOfFirst { it.name == "欢迎来到连麦声优" }
