@@ -167,6 +167,18 @@ abstract class AppTest {
         return file
     }
 
+    /** The first view of class cls under root (root included) that meets cond, or null. */
+    fun <T : View> find(root: View, cls: Class<T>, cond: (T) -> Boolean = { true }): T? {
+        if (cls.isInstance(root) && cond(cls.cast(root))) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls, cond)?.let { return it }
+        return null
+    }
+
+    /** Taps the text view under root that shows text. */
+    fun tapText(root: View, text: String) {
+        find(root, TextView::class.java) { it.text.toString() == text }!!.performClick()
+    }
+
     /** Every text on screen under view, for checking what a user sees. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

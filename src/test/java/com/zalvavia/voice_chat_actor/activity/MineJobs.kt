@@ -3,8 +3,6 @@ package com.zalvavia.voice_chat_actor.activity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.luck.picture.lib.PictureSelectorActivity
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.http.ApiClient
@@ -25,16 +23,6 @@ abstract class MineJobs : AppTest() {
         // The picker ignores a second open within 800 ms (of the host's clock or the looper's).
         Thread.sleep(850)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    fun <T : View> find(root: View, cls: Class<T>, cond: (T) -> Boolean = { true }): T? {
-        if (cls.isInstance(root) && cond(cls.cast(root))) return cls.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls, cond)?.let { return it }
-        return null
-    }
-
-    fun tapText(root: View, text: String) {
-        find(root, TextView::class.java) { it.text.toString() == text }!!.performClick()
     }
 
     /**

@@ -27,16 +27,12 @@ class YaoQingFriendsActivityTest : AppTest() {
             m.invoke(sdk, *(args ?: emptyArray()))
         } as IWXAPI
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        val item = findText(sheet, channel)!!.parent as View
+        val item = find(sheet, TextView::class.java) { it.text.toString() == channel }!!.parent as View
         item.performClick()
         waitFor("the share request") { sent != null }
         MyApplication.api = sdk
         return sent!!
     }
-
-    private fun findText(v: View, text: String): TextView? =
-        if (v is TextView && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
     @Test
     fun showsCodeRankingInvitesAndSharesTheDownloadLink() {

@@ -1,8 +1,6 @@
 package com.zalvavia.voice_chat_actor.fragment
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
@@ -30,7 +28,7 @@ class HomeFragmentTest : AppTest() {
         val home = main.supportFragmentManager.findFragmentByTag("home") as HomeFragment
         waitFor("the titles") { texts(home.binding.indicator) == titles }
         val newest = titles.indexOf("新人")
-        allTitles(home.binding.indicator).first { it.text == "新人" }.performClick()
+        find(home.binding.indicator, TextView::class.java) { it.text == "新人" }!!.performClick()
         assertEquals(newest, home.binding.viewPager.currentItem)
         waitFor("the page") { main.supportFragmentManager.findFragmentByTag("f$newest") != null }
         val page = main.supportFragmentManager.findFragmentByTag("f$newest") as HomeItemFragment
@@ -62,11 +60,5 @@ class HomeFragmentTest : AppTest() {
     private fun settled(page: HomeItemFragment): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return page.binding.refresh.state == RefreshState.None
-    }
-
-    private fun allTitles(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { allTitles(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
