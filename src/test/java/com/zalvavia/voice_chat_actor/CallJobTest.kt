@@ -50,10 +50,7 @@ class CallJobTest : AppTest() {
         waitFor("price notes") { texts(root).any { it.contains("最多可通话") } }
         root.findViewById<TextView>(R.id.tv_call).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the call screen") { shadowOf(host).peekNextStartedActivity() != null }
-        val intent = nextStarted(host)!!
-        assertEquals(CallActivity::class.java.name, intent.component?.className)
-        val screen = start(CallActivity::class.java, intent).get()
+        val screen = start(CallActivity::class.java, started(host, CallActivity::class.java)).get()
         assertEquals("正在呼叫...", screen.binding.tvStatus.text.toString())
         assertTrue(MyApplication.isCall())
         return screen

@@ -15,7 +15,6 @@ import com.zalvavia.voice_chat_actor.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 10-13: the screens the home tab's title bar opens (search, rankings, heart wall, rules). */
 class HomeScreensTest : AppTest() {
@@ -23,12 +22,7 @@ class HomeScreensTest : AppTest() {
     /** Starts MainActivity, taps the home tab's button and starts the screen it opens. */
     private fun <T : Activity> fromHome(cls: Class<T>, button: (FragmentHomeBinding) -> View): T {
         val main = start(MainActivity::class.java).get()
-        val shadow = shadowOf(main)
-        while (shadow.nextStartedActivity != null) { }
-        button((main.supportFragmentManager.findFragmentByTag("home") as HomeFragment).binding).performClick()
-        val intent = shadow.nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return start(cls, intent).get()
+        return tap(main, button((main.supportFragmentManager.findFragmentByTag("home") as HomeFragment).binding), cls)
     }
 
     private fun gift(to: Int, giftId: Int) = assertEquals(0, post(ApiClient.send, "tid" to "$to", "type" to "7",

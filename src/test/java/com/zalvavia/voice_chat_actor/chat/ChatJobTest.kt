@@ -8,12 +8,12 @@ import cn.leancloud.im.v2.callback.LCIMClientCallback
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.UserActivity
+import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 17: A writes to B from B's profile; B's message tab lists the conversation with one unread
@@ -47,9 +47,7 @@ class ChatJobTest : AppTest() {
         val profile = start(UserActivity::class.java, android.content.Intent(app, UserActivity::class.java).putExtra("userId", b)).get()
         waitFor("B's profile") { profile.binding.tvUserName.text.toString() == "小雪" }
         profile.binding.ivChat.performClick()
-        waitFor("the chat opens") { shadowOf(profile).peekNextStartedActivity() != null }
-        val intent = nextStarted(profile)!!
-        assertEquals(MyConversationActivity::class.java.name, intent.component?.className)
+        val intent = started(profile, MyConversationActivity::class.java)
         assertEquals(b.toString(), intent.getStringExtra(LCIMConstants.PEER_ID))
         val chat = start(MyConversationActivity::class.java, intent).get()
         waitFor("the conversation") { chat.conversation != null && chat.binding.tvTitle.text.toString() == "小雪" }
@@ -75,11 +73,8 @@ class ChatJobTest : AppTest() {
         assertTrue(row.ivAvatar.controller.toString().contains("uploads/a.jpg"))
 
         // Tapping the row opens the chat with A, which shows the text.
-        while (shadowOf(main).nextStartedActivity != null) { }
-        rows.getChildAt(0).performClick()
-        val open = shadowOf(main).nextStartedActivity
-        assertEquals(a.toString(), open.getStringExtra(LCIMConstants.PEER_ID))
-        val read = start(MyConversationActivity::class.java, open).get()
+        val read = tap(main, rows.getChildAt(0), MyConversationActivity::class.java)
+        assertEquals(a.toString(), read.intent.getStringExtra(LCIMConstants.PEER_ID))
         waitFor("the text in B's chat") { texts(read.rvMessage).contains("你好，在吗？") }
         assertEquals("阿明", read.binding.tvTitle.text.toString())
     }
