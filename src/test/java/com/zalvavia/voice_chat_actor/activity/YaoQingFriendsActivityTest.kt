@@ -27,16 +27,12 @@ class YaoQingFriendsActivityTest : AppTest() {
             m.invoke(sdk, *(args ?: emptyArray()))
         } as IWXAPI
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        val item = findText(sheet, channel)!!.parent as View
+        val item = find(sheet, TextView::class.java) { it.text.toString() == channel }!!.parent as View
         item.performClick()
         waitFor("the share request") { sent != null }
         MyApplication.api = sdk
         return sent!!
     }
-
-    private fun findText(v: View, text: String): TextView? =
-        if (v is TextView && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
     @Test
     fun showsCodeRankingInvitesAndSharesTheDownloadLink() {
@@ -51,8 +47,8 @@ class YaoQingFriendsActivityTest : AppTest() {
         loginAs(inviterPhone)
         val reward = post(ApiClient.inviteMyInvite, "page" to "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("coin")
 
-        val intent = tapMineRow { it.llYaoqing }
-        val controller = start(YaoQingFriendsActivity::class.java, intent)
+        openMine()
+        val controller = tapFor(main, mine.binding.llYaoqing, YaoQingFriendsActivity::class.java)
         val b = controller.get().binding
         assertEquals(inviter.toString(), b.tvCode.text.toString())
         waitFor("the ranking") { texts(b.recyclerview).contains("邀请达人") }
