@@ -45,11 +45,13 @@ class PersonalFragmentTest : AppTest() {
         assertEquals(BindPhoneActivity::class.java.name, bind.component?.className)
         assertEquals("绑定手机号", bind.getStringExtra("title"))
 
-        // Turning "answering calls" off is saved to the profile.
+        // Turning "answering calls" off (once the tab's loads are in) is saved to the profile.
+        quiet()
         binding.swStatus.performClick()
         waitFor("callstatus saved") {
             post(ApiClient.user, "page" to "0").getJSONObject("data").getIntValue("callstatus") == 0
         }
+        quiet()
         assertFalse(binding.swStatus.isChecked)
     }
 }
