@@ -20,6 +20,7 @@ import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
+import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,8 +47,9 @@ abstract class AppTest {
         task.topActivity = ComponentName(app, "com.zalvavia.voice_chat_actor.activity.MainActivity")
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(task))
         MyApplication.setFlag(0)
-        // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved.
+        // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved, no session either.
         SPUtils.getInstance().clear(true)
+        (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()
     }
 
     /** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */

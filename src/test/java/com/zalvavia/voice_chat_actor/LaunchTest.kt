@@ -2,15 +2,18 @@ package com.zalvavia.voice_chat_actor
 
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.lzy.okgo.OkGo
 import com.zalvavia.voice_chat_actor.activity.LoginActivity
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.SplashActivity
+import com.zalvavia.voice_chat_actor.utils.MyCookieJar
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: the launcher asks for consent on first run, then opens login or the main screen. */
+/** Job 1: the launcher asks for consent on first run, then opens login or the main screen, where the session holds. */
 class LaunchTest : AppTest() {
 
     private fun privacyDialog(splash: SplashActivity) =
@@ -43,5 +46,9 @@ class LaunchTest : AppTest() {
         val next = start(SplashActivity::class.java).get()
         privacyDialog(next).requireView().findViewById<TextView>(R.id.btn_commit).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(next)?.component?.className)
+
+        // The next start of the app makes a new cookie jar; the session is still there.
+        OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().cookieJar(MyCookieJar()).build())
+        openMine()
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvavia.voice_chat_actor.utils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.CookieStore;
 
@@ -13,19 +14,30 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 /**
- * The cookie jar OkGo's client uses: it keeps the server's session cookies in memory for as long as
- * the process lives. SettingActivity empties it on logout.
+ * The cookie jar OkGo's client uses: it keeps the server's session cookies in memory and in the app's
+ * storage, so the next start of the app has the session again. SettingActivity empties it on logout.
  */
 public class MyCookieJar extends CookieJarImpl {
 
     public MyCookieJar() {
-        super(new MemoryCookieStore());
+        super(new SPCookieStore());
     }
 
     /** Cookies keyed by domain, path and name, so a new cookie replaces the one it overrides. */
-    public static class MemoryCookieStore implements CookieStore {
+    public static class SPCookieStore implements CookieStore {
 
         private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+        /** Each cookie as its domain, a space and its Set-Cookie text. */
+        private final SPUtils saved = SPUtils.getInstance("cookie");
+
+        public SPCookieStore() {
+            for (Map.Entry<String, ?> entry : saved.getAll().entrySet()) {
+                String text = String.valueOf(entry.getValue());
+                int space = text.indexOf(' ');
+                Cookie cookie = Cookie.parse(HttpUrl.parse("http://" + text.substring(0, space) + "/"), text.substring(space + 1));
+                if (cookie != null) cookies.put(entry.getKey(), cookie);
+            }
+        }
 
         private static String key(Cookie cookie) {
             return cookie.domain() + cookie.path() + "|" + cookie.name();
@@ -37,8 +49,10 @@ public class MyCookieJar extends CookieJarImpl {
             for (Cookie cookie : list) {
                 if (cookie.expiresAt() < now) {
                     cookies.remove(key(cookie));
+                    saved.remove(key(cookie));
                 } else {
                     cookies.put(key(cookie), cookie);
+                    saved.put(key(cookie), cookie.domain() + " " + cookie);
                 }
             }
         }
@@ -52,6 +66,7 @@ public class MyCookieJar extends CookieJarImpl {
                 Cookie cookie = iterator.next();
                 if (cookie.expiresAt() < now) {
                     iterator.remove();
+                    saved.remove(key(cookie));
                 } else if (cookie.matches(url)) {
                     result.add(cookie);
                 }
@@ -62,6 +77,7 @@ public class MyCookieJar extends CookieJarImpl {
         @Override
         public synchronized void removeAllCookie() {
             cookies.clear();
+            saved.clear();
         }
     }
 }

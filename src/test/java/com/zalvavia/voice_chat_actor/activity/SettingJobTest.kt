@@ -5,11 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import cn.leancloud.chatkit.LCChatKit
+import com.lzy.okgo.OkGo
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
+import com.zalvavia.voice_chat_actor.utils.MyCookieJar
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +38,7 @@ class SettingJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Logged out: login screen open, main screen and settings closed; no user, session, chat client or pushes. */
+    /** Logged out: login screen open, main screen and settings closed; no user, session (nor a saved one), chat client or pushes. */
     private fun loggedOut(setting: SettingActivity) {
         started(setting, LoginActivity::class.java)
         assertTrue(setting.isFinishing)
@@ -43,6 +46,9 @@ class SettingJobTest : AppTest() {
         assertEquals(0, Contacts.getUserId())
         assertEquals("请先登录", post(ApiClient.user, "page" to "0").getString("msg"))
         assertNull(LCChatKit.getInstance().client)
+        // Nor is the session kept for the next start of the app.
+        OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().cookieJar(MyCookieJar()).build())
+        assertEquals("请先登录", post(ApiClient.user, "page" to "0").getString("msg"))
         post(ApiClient.url + "push/send", "account_list" to "[\"$me\"]", "message" to """{"title":"呼叫","content":""}""")
         Thread.sleep(1500)
         assertEquals(1, post(ApiClient.url + "push/poll", "account" to me).getJSONArray("data").size)
