@@ -66,9 +66,9 @@ final class AppApi {
     static <T> List<T> where(List<T> l, Predicate<T> p) { return l.stream().filter(p).collect(Collectors.toList()); }
 
     static int id(JSONObject u) { return u.getIntValue("id"); }
-    JSONObject user(int id) { JSONObject u = users.get(id); return u == null || u.getBooleanValue("cancelled") ? null : u; }
+    JSONObject user(int id) { return users.get(id); }
     JSONObject phoneUser(String phone) {
-        for (JSONObject u : users.values()) if (!u.getBooleanValue("cancelled") && phone.equals(u.getString("phone"))) return u;
+        for (JSONObject u : users.values()) if (phone.equals(u.getString("phone"))) return u;
         return null;
     }
 
@@ -96,10 +96,6 @@ final class AppApi {
         int l = 0;
         for (int i = 0; i < t.size(); i++) if (u.getIntValue("exp") >= t.getIntValue(i)) l = i;
         return l;
-    }
-    boolean vip(JSONObject u) {
-        JSONObject v = cfg.getJSONObject("vip");
-        return v.getBooleanValue("all") || v.getJSONArray("phones").contains(u.getString("phone"));
     }
     String online(JSONObject u) { return now() - u.getLongValue("lastSeen") < 300_000 ? "1" : "0"; }
     boolean lightning(JSONObject u) { return u.getLongValue("lightning_time") > now() / 1000 - 3600; }
@@ -172,7 +168,7 @@ final class AppApi {
     JSONObject item(JSONObject u) {
         JSONObject o = brief(u);
         o.put("name", String.valueOf(id(u))); o.put("level", level(u)); o.put("is_lightning", lightning(u));
-        o.put("online", online(u)); o.put("callstatus", u.getIntValue("callstatus")); o.put("isVip", vip(u));
+        o.put("online", online(u)); o.put("callstatus", u.getIntValue("callstatus")); o.put("isVip", false);
         o.put("signature", u.getString("signature")); o.put("worth", u.getIntValue("worth"));
         return o;
     }
@@ -186,7 +182,7 @@ final class AppApi {
     /** A user's full record as UserInfoBean/MyInfoBean read it, seen by viewer (may be null). */
     JSONObject profile(JSONObject u, JSONObject viewer) {
         JSONObject o = (JSONObject) u.clone();
-        for (String k : new String[]{"password", "openid", "unionid", "cancelled", "lastSeen", "pid"}) o.remove(k);
+        for (String k : new String[]{"password", "openid", "unionid", "lastSeen", "pid"}) o.remove(k);
         int id = id(u), rate = rate();
         JSONObject c = cfg.getJSONObject("call");
         o.put("coin", String.valueOf(u.getIntValue("coin")));
@@ -197,7 +193,7 @@ final class AppApi {
         o.put("total_coin", (int) received(id, 0));
         o.put("level", level(u));
         o.put("online", online(u));
-        o.put("isVip", vip(u));
+        o.put("isVip", false);
         o.put("is_lightning", lightning(u));
         o.put("fans", fans(id).size());
         o.put("focus", set(follows, id).stream().filter(f -> user(f) != null).count());
@@ -353,7 +349,6 @@ final class AppApi {
             if (r.s("password").isEmpty() || !r.s("password").equals(u.getString("password"))) return fail("密码错误");
             return ok(login(r, u), "登录成功");
         });
-        m.put("apis/open/login_before", r -> ok(obj("isreg", phoneUser(r.s("phone")) == null ? 0 : 1), "ok"));
         m.put("apis/open/find_password", r -> {
             JSONObject u = phoneUser(r.s("phone"));
             String bad = pwProblem(r.s("password"), r.s("repassword"));
@@ -412,13 +407,6 @@ final class AppApi {
             }
             return ok(login(r, u), "注册成功");
         });
-        m.put("apis/user/cancel", r -> {
-            JSONObject u = need(r);
-            u.put("cancelled", true);
-            sessions.values().removeIf(v -> v == id(u));
-            r.setCookies.add("token=; Path=/; Max-Age=0");
-            return ok(null, "账号已注销");
-        });
         m.put("apis/open/getRegmesssex", r -> {
             JSONObject msgs = cfg.getJSONObject("regmess");
             return ok(msgs.getOrDefault(need(r).getString("sex"), msgs.get("default")), "ok");
@@ -428,19 +416,9 @@ final class AppApi {
         m.put("apis", r -> ok(cfg.getJSONObject("about"), "ok"));
         m.put("apis/open/filter1", r -> ok(cfg.getJSONArray("sensitive_words"), "ok"));
         m.put("apis/index/agreement", r -> ok(cfg.getJSONObject("version"), "ok"));
-        m.put("apis/version/getAppVersion.do", r -> {
-            JSONObject o = ok(cfg.getJSONObject("version"), "ok");
-            o.put("status", 1); o.put("versionCode", cfg.getJSONObject("version").getString("appver"));
-            o.put("url", cfg.getJSONObject("version").getString("url"));
-            return o;
-        });
-        m.put("apis/statics/webAbout.do", r -> {
-            JSONObject a = cfg.getJSONObject("about");
-            boolean priv = r.s("keyName").equals("mangtuPrivate");
-            return new Raw(200, "text/html; charset=utf-8", html(priv ? "隐私政策" : "用户协议", a.getString(priv ? "privacy" : "agreement")));
-        });
         m.put("apis/index/shareurl", r -> ok(obj("shareurl", r.base().replaceAll("/$", "")), "ok"));
-        m.put("apis/vip/isVip", r -> { JSONObject u = me(r); return ok(obj("isVip", u != null && vip(u)), "ok"); });
+        // VIP is bought, and no purchase exists here, so nobody is VIP.
+        m.put("apis/vip/isVip", r -> ok(obj("isVip", false), "ok"));
         m.put("apis/article", r -> {
             JSONObject u = me(r);
             List<JSONObject> l = u == null ? new ArrayList<>() : rev(where(notices, n -> n.getIntValue("uid") == id(u)));
@@ -544,10 +522,6 @@ final class AppApi {
             boolean on = set(blocks, id(u)).add(id(t));
             if (!on) set(blocks, id(u)).remove(id(t));
             return ok(obj("is_black", on ? 1 : 0), on ? "拉黑成功" : "已取消拉黑");
-        });
-        m.put("apis/message/is_black", r -> {
-            JSONObject u = need(r), t = target(r, "tid");
-            return ok(obj("is_black", blocked(id(t), id(u)), "my_black", blocked(id(u), id(t))), "ok");
         });
         m.put("apis/user/fans_list", r -> {
             JSONObject u = need(r);
@@ -921,10 +895,8 @@ final class AppApi {
     }
 
     JSONObject wechatUser(Req r) {
-        for (JSONObject u : users.values()) {
-            if (u.getBooleanValue("cancelled")) continue;
+        for (JSONObject u : users.values())
             if (r.has("unionid") ? r.s("unionid").equals(u.getString("unionid")) : r.s("openid").equals(u.getString("openid"))) return u;
-        }
         return null;
     }
 }

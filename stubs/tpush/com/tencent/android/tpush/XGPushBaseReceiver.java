@@ -22,7 +22,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
         String customContent = intent.getStringExtra(XGPushManager.EXTRA_CUSTOM_CONTENT);
         switch (intent.getIntExtra(XGPushManager.EXTRA_EVENT, 0)) {
             case XGPushManager.EVENT_TEXT:
-                onTextMessage(context, new XGPushTextMessage(title, content, customContent));
+                onTextMessage(context, new XGPushTextMessage());
                 break;
             case XGPushManager.EVENT_SHOWED:
                 onNotificationShowedResult(context, new XGPushShowedResult(title, content, customContent));

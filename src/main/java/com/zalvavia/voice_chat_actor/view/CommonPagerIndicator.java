@@ -14,16 +14,10 @@ import java.util.List;
 
 /**
  * Pager indicator that draws a drawable along the bottom of the selected title and slides it to
- * the next title while the pager scrolls.
- * Mode 0 spans the whole title, mode 1 spans the title's text, mode 2 (the one the tabs use) draws
- * the drawable at the fixed drawable width, centred under the title.
+ * the next title while the pager scrolls. The drawable is drawn at the fixed drawable width, centred
+ * under the title.
  */
 public class CommonPagerIndicator extends View implements IPagerIndicator {
-    private static final int MODE_MATCH_EDGE = 0;
-    private static final int MODE_WRAP_CONTENT = 1;
-    private static final int MODE_EXACTLY = 2;
-
-    private int mMode = MODE_MATCH_EDGE;
     private Drawable mIndicatorDrawable;
     private float mDrawableWidth;
     private float mDrawableHeight;
@@ -52,28 +46,11 @@ public class CommonPagerIndicator extends View implements IPagerIndicator {
         PositionData current = mPositionDataList.get(Math.max(0, Math.min(position, last)));
         PositionData next = mPositionDataList.get(Math.max(0, Math.min(position + 1, last)));
 
-        float currentLeft;
-        float currentRight;
-        float nextLeft;
-        float nextRight;
-        if (mMode == MODE_WRAP_CONTENT) {
-            currentLeft = current.mContentLeft;
-            currentRight = current.mContentRight;
-            nextLeft = next.mContentLeft;
-            nextRight = next.mContentRight;
-        } else if (mMode == MODE_EXACTLY) {
-            currentLeft = current.mLeft + (current.width() - mDrawableWidth) / 2;
-            currentRight = currentLeft + mDrawableWidth;
-            nextLeft = next.mLeft + (next.width() - mDrawableWidth) / 2;
-            nextRight = nextLeft + mDrawableWidth;
-        } else {
-            currentLeft = current.mLeft;
-            currentRight = current.mRight;
-            nextLeft = next.mLeft;
-            nextRight = next.mRight;
-        }
+        float currentLeft = current.mLeft + (current.width() - mDrawableWidth) / 2;
+        float nextLeft = next.mLeft + (next.width() - mDrawableWidth) / 2;
         mLeft = currentLeft + (nextLeft - currentLeft) * mStartInterpolator.getInterpolation(positionOffset);
-        mRight = currentRight + (nextRight - currentRight) * mEndInterpolator.getInterpolation(positionOffset);
+        mRight = currentLeft + mDrawableWidth
+                + (nextLeft - currentLeft) * mEndInterpolator.getInterpolation(positionOffset);
         invalidate();
     }
 
@@ -101,8 +78,8 @@ public class CommonPagerIndicator extends View implements IPagerIndicator {
         mIndicatorDrawable.draw(canvas);
     }
 
+    /** The callers pass mode 2 (fixed width, centred), the only one there is. */
     public void setMode(int mode) {
-        mMode = mode;
     }
 
     public void setIndicatorDrawable(Drawable indicatorDrawable) {

@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -26,17 +25,10 @@ import java.util.List;
 /**
  * A sheet at the bottom of the screen listing the items of a menu resource (for sharing: one item
  * per target), built fluently: title, layout, orientation, inflateMenu, itemClick, then show.
+ * The items are cells with the icon above the title, placed downwards GRID_COLUMNS to a row.
  * Tapping an item closes the sheet and hands the item to the listener; "cancel" just closes it.
  */
 public class BottomDialog {
-    /** layout(): one item per row, icon then title. */
-    private static final int LINEAR = 0;
-    /** layout(): cells with the icon above the title. */
-    private static final int GRID = 1;
-    /** orientation(): all items in one row that scrolls sideways. */
-    private static final int HORIZONTAL = 0;
-    /** orientation(): items placed downwards, GRID_COLUMNS cells to a row in the grid layout. */
-    private static final int VERTICAL = 1;
     private static final int GRID_COLUMNS = 4;
 
     public interface OnItemClickListener {
@@ -45,18 +37,12 @@ public class BottomDialog {
 
     /** One entry of the sheet, taken from a menu item. */
     public static class Item {
-        private final int id;
         private final String title;
         private final Drawable icon;
 
-        Item(int id, String title, Drawable icon) {
-            this.id = id;
+        Item(String title, Drawable icon) {
             this.title = title;
             this.icon = icon;
-        }
-
-        public int getId() {
-            return id;
         }
 
         public String getTitle() {
@@ -70,8 +56,6 @@ public class BottomDialog {
 
     private final Context context;
     private String title;
-    private int layout = LINEAR;
-    private int orientation = VERTICAL;
     private final List<Item> items = new ArrayList<>();
     private OnItemClickListener listener;
 
@@ -84,13 +68,13 @@ public class BottomDialog {
         return this;
     }
 
+    /** The caller passes 1 (grid), the only layout there is. */
     public BottomDialog layout(int layout) {
-        this.layout = layout;
         return this;
     }
 
+    /** The caller passes 1 (downwards), the only orientation there is. */
     public BottomDialog orientation(int orientation) {
-        this.orientation = orientation;
         return this;
     }
 
@@ -103,7 +87,7 @@ public class BottomDialog {
             MenuItem menuItem = menu.getItem(i);
             if (menuItem.isVisible()) {
                 CharSequence itemTitle = menuItem.getTitle();
-                items.add(new Item(menuItem.getItemId(), itemTitle == null ? "" : itemTitle.toString(),
+                items.add(new Item(itemTitle == null ? "" : itemTitle.toString(),
                         menuItem.getIcon()));
             }
         }
@@ -130,42 +114,25 @@ public class BottomDialog {
         LinearLayout container = binding.container;
         container.removeAllViews();
         container.setOrientation(LinearLayout.VERTICAL);
-        ViewGroup target = container;
-        if (orientation == HORIZONTAL) {
-            HorizontalScrollView scroll = new HorizontalScrollView(context);
-            LinearLayout row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.HORIZONTAL);
-            scroll.addView(row);
-            container.addView(scroll, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            target = row;
-        }
 
         LinearLayout gridRow = null;
         for (int i = 0; i < items.size(); i++) {
             final Item item = items.get(i);
-            View view = layout == GRID ? gridCell(item) : linearRow(item);
+            View view = gridCell(item);
             view.setOnClickListener(v -> {
                 dialog.dismiss();
                 if (listener != null) {
                     listener.click(item);
                 }
             });
-            if (layout == GRID && orientation == VERTICAL) {
-                if (i % GRID_COLUMNS == 0) {
-                    gridRow = new LinearLayout(context);
-                    gridRow.setOrientation(LinearLayout.HORIZONTAL);
-                    gridRow.setWeightSum(GRID_COLUMNS);
-                    container.addView(gridRow, new LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                }
-                gridRow.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            } else if (orientation == HORIZONTAL) {
-                target.addView(view, new LinearLayout.LayoutParams(dp(80), ViewGroup.LayoutParams.WRAP_CONTENT));
-            } else {
-                target.addView(view, new LinearLayout.LayoutParams(
+            if (i % GRID_COLUMNS == 0) {
+                gridRow = new LinearLayout(context);
+                gridRow.setOrientation(LinearLayout.HORIZONTAL);
+                gridRow.setWeightSum(GRID_COLUMNS);
+                container.addView(gridRow, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
+            gridRow.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
 
         dialog.setContentView(binding.getRoot());
@@ -194,24 +161,6 @@ public class BottomDialog {
         text.setPadding(0, dp(6), 0, 0);
         cell.addView(text);
         return cell;
-    }
-
-    private View linearRow(Item item) {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(dp(16), dp(12), dp(16), dp(12));
-        if (item.getIcon() != null) {
-            ImageView icon = new ImageView(context);
-            icon.setImageDrawable(item.getIcon());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(32), dp(32));
-            params.rightMargin = dp(12);
-            row.addView(icon, params);
-        }
-        TextView text = new TextView(context);
-        text.setText(item.getTitle());
-        row.addView(text);
-        return row;
     }
 
     private int dp(int value) {

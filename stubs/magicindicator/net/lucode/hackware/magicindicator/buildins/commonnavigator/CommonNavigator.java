@@ -14,7 +14,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -170,11 +169,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** Scrolls the row so the point between title position and the next one sits in the middle. */
     private void scrollToTitle(int position, float positionOffset) {
         if (mScrollView == null || mPositionDataList.isEmpty()) return;
-        PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
-        PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
+        PositionData current = at(position);
+        PositionData next = at(position + 1);
         float center = current.horizontalCenter()
                 + (next.horizontalCenter() - current.horizontalCenter()) * positionOffset;
         mScrollView.scrollTo((int) (center - mScrollView.getWidth() / 2f), 0);
+    }
+
+    /** Where title index sits; past either end, the nearest title (the pager passes the last only at offset 0). */
+    private PositionData at(int index) {
+        return mPositionDataList.get(Math.max(0, Math.min(index, mPositionDataList.size() - 1)));
     }
 
     @Override

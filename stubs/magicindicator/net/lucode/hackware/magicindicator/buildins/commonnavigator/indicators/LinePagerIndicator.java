@@ -9,9 +9,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import net.lucode.hackware.magicindicator.FragmentContainerHelper;
-import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import androidx.core.graphics.ColorUtils;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
@@ -40,8 +39,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public LinePagerIndicator(Context context) {
         super(context);
         mPaint.setStyle(Paint.Style.FILL);
-        mLineHeight = UIUtil.dip2px(context, 3);
-        mLineWidth = UIUtil.dip2px(context, 10);
+        float density = context.getResources().getDisplayMetrics().density;
+        mLineHeight = Math.round(3 * density);
+        mLineWidth = Math.round(10 * density);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (!mColors.isEmpty()) {
             int current = mColors.get(Math.abs(position) % mColors.size());
             int next = mColors.get(Math.abs(position + 1) % mColors.size());
-            mPaint.setColor(ArgbEvaluatorHolder.eval(positionOffset, current, next));
+            mPaint.setColor(ColorUtils.blendARGB(current, next, positionOffset));
         }
-        PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
-        PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
+        PositionData current = at(position);
+        PositionData next = at(position + 1);
         float currentLeft = left(current);
         float currentRight = right(current);
         float nextLeft = left(next);
@@ -70,6 +70,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineRect.top = getHeight() - mLineHeight;
         mLineRect.bottom = getHeight();
         invalidate();
+    }
+
+    /** Where title index sits; past either end, the nearest title (the pager passes the last only at offset 0). */
+    private PositionData at(int index) {
+        return mPositionDataList.get(Math.max(0, Math.min(index, mPositionDataList.size() - 1)));
     }
 
     private float left(PositionData data) {

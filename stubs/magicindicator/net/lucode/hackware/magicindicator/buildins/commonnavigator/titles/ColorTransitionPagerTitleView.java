@@ -5,7 +5,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 
-import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
 
@@ -15,11 +15,11 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
+        setTextColor(ColorUtils.blendARGB(mSelectedColor, mNormalColor, leavePercent));
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
+        setTextColor(ColorUtils.blendARGB(mNormalColor, mSelectedColor, enterPercent));
     }
 }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
@@ -19,7 +18,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     public SimplePagerTitleView(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
-        int padding = UIUtil.dip2px(context, 10);
+        int padding = Math.round(10 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
