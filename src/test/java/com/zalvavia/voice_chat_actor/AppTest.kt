@@ -34,6 +34,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody
 
 /** Shared steps of the job tests: a user registered on the stand-in server and the app logged in as them. */
 @RunWith(AppRunner::class)
@@ -64,6 +68,26 @@ abstract class AppTest {
     fun endTest() {
         XGPushManager.unregisterPush(app, null)
         quiet()
+        serverBack()
+    }
+
+    /** Ends serverAnswers: the app's requests reach the stand-in server again. */
+    fun serverBack() {
+        realClient?.let { OkGo.getInstance().setOkHttpClient(it) }
+        realClient = null
+    }
+
+    private var realClient: OkHttpClient? = null
+
+    /** Until the test ends, the app's requests to a path ending in `path` get `body` with HTTP `status`, as a failing server answers. */
+    fun serverAnswers(path: String, body: String, status: Int = 200) {
+        val client = OkGo.getInstance().okHttpClient
+        if (realClient == null) realClient = client
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor { chain ->
+            if (!chain.request().url().encodedPath().endsWith(path)) chain.proceed(chain.request())
+            else okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
+                .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()
+        }.build())
     }
 
     /** Runs the main looper, where HTTP answers arrive, until cond holds. */

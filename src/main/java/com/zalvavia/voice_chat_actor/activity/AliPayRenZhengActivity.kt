@@ -72,7 +72,7 @@ class AliPayRenZhengActivity : BaseActivity<ActivityAliPayRenZhengBinding>(), Vi
             .params("type", type)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
-                    Log.e(TAG, "onSuccess: " + body)
+                    Log.e(TAG, "onSuccess")
                     val bean = JSONObject.parseObject(body, RealAuthBean::class.java)
                     // With no stored record, the placeholders stay and path1 and path3 stay empty.
                     if (bean.data==null){

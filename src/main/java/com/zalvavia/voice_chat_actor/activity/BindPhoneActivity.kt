@@ -79,6 +79,11 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>(){
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(codeTimeRunnable)
+    }
+
     private fun changeCodeBtn(){
         binding.tvGetCode.text = "重新发送(${time})"
         // Blocks further taps while counting. Without this, a second send would post another copy

@@ -149,10 +149,12 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
             // Permissions are requested on every touch event, and each event's action is only
-            // handled once the grant callback runs.
+            // handled once the grant callback runs, so its action and height are read now.
+            val action = event.action
+            val y = event.y
             utils.callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    when (event.action) {
+                    when (action) {
                         MotionEvent.ACTION_DOWN -> {
                             RecordUtils.getInstance(this@EditUserInfoActivity).startRecord()
                         }
@@ -165,7 +167,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                         }
                         MotionEvent.ACTION_MOVE -> {
                             // Sliding above the button marks the recording for cancellation
-                            if (event.y < mStartRecordY) {
+                            if (y < mStartRecordY) {
                                 RecordUtils.getInstance(this@EditUserInfoActivity).status = 1
                             } else {
                                 RecordUtils.getInstance(this@EditUserInfoActivity).status = 0
@@ -331,7 +333,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                         qianming =
                             if (bean.data.signature.isNullOrEmpty()) "" else bean.data.signature
                         birthday = if (bean.data.birthday.isNullOrEmpty()) "" else bean.data.birthday
-                        binding.tvAddress.setText(bean.data.areac + bean.data.areap)
+                        binding.tvAddress.setText(bean.data.areap.orEmpty() + bean.data.areac.orEmpty())
                         city = if (bean.data.areac.isNullOrEmpty()) "" else bean.data.areac
                         province = if (bean.data.areap.isNullOrEmpty()) "" else bean.data.areap
                         area = if (bean.data.areax.isNullOrEmpty()) "" else bean.data.areax
@@ -530,6 +532,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             .params("sex", sex)
             .params("areac", city)
             .params("areap", province)
+            .params("areax", area)
             .params("avatars", JSONArray.toJSONString(list))
             .params("tag", s.toString())
             .execute(object : StringCallback() {

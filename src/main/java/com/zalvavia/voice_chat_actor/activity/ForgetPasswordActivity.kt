@@ -49,6 +49,11 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(codeTimeRunnable)
+    }
+
     private fun changeCodeBtn() {
         binding.tvGetCode.text = "重新发送($time)"
         // Blocks further code requests while the countdown runs.

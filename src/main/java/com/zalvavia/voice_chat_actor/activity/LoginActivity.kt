@@ -16,6 +16,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.leancloud.chatkit.LCChatKit
 import cn.leancloud.chatkit.LCChatKitUser
 import cn.leancloud.chatkit.cache.LCIMProfileCache
@@ -41,6 +42,7 @@ import com.zalvavia.voice_chat_actor.utils.Contacts
 import com.zalvavia.voice_chat_actor.utils.GenerateTestUserSig
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 import com.zalvavia.voice_chat_actor.utils.WhiteListUtils
+import java.util.UUID
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     var time = 120
@@ -207,7 +209,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             })
     }
 
-    val wechatCode:String = "WECHAT_SDK_ZALVAVIA_LIANMAI"
+    val wechatCode:String = UUID.randomUUID().toString()
     fun loginSuccess(loginBean: LoginBean, isLogin: Boolean) {
         Contacts.saveUserId(loginBean.data.userId)
         MyApplication.userId = loginBean.data.userId
@@ -253,7 +255,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     var receiver:BroadcastReceiver = object :BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
             var code : String?= intent?.getStringExtra("code")
-            if (intent?.action==Contacts.WECHAT_LOGIN_ACTION){
+            // Only the answer to this screen's own sign-in request (its state) is taken.
+            if (intent?.action==Contacts.WECHAT_LOGIN_ACTION && intent.getStringExtra("state")==wechatCode){
                 OkGo.get<String>(System.getProperty("wechat.apiServer", "https://api.weixin.qq.com/") + "sns/oauth2/access_token")
                     .params("appid", Contacts.appId)
                     .params("secret", Contacts.appSECRET)
@@ -289,7 +292,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                                                 response?.body(),
                                                                 LoginBean::class.java
                                                             )
-                                                            if (loginBean.data.islogin==1){
+                                                            if (loginBean.data==null){
+                                                                ToastUtils.showShort(loginBean.msg)
+                                                            }else if (loginBean.data.islogin==1){
                                                                 loginSuccess(loginBean,true)
                                                             }else{
                                                                 var intent = Intent(this@LoginActivity,SelectorSexActivity::class.java)
@@ -316,13 +321,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(receiver)
+        handler.removeCallbacks(codeTimeRunnable)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 
     override fun initView() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(Contacts.WECHAT_LOGIN_ACTION)
-        registerReceiver(receiver,intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver,intentFilter)
         StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         binding.ivBack.setOnClickListener(this)
         binding.tvGetCode.setOnClickListener(this)

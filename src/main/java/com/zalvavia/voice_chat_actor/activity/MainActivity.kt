@@ -17,6 +17,8 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import cn.leancloud.chatkit.LCChatKit
 import cn.leancloud.chatkit.event.LCIMOfflineEvent
 import cn.leancloud.im.v2.LCIMClient
@@ -108,12 +110,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.llMessage.setOnClickListener(this)
         binding.llPersonal.setOnClickListener(this)
         // The sensitive-word filter is initialised whatever the server returns. A non-empty list
-        // replaces MyApplication.pingbici. An empty list keeps the set already held.
+        // replaces MyApplication.pingbici. An empty or missing list, or a failed request, keeps the
+        // set already held.
         OkGo.post<String>(ApiClient.filter1).execute(object : StringCallback() {
+            override fun onError(response: Response<String>?) {
+                SensitiveWordsUtils.init(MyApplication.pingbici)
+            }
+
             override fun onSuccess(response: Response<String>?) {
                 var pingbiciBean = JSONObject.parseObject(response?.body(), PingBiCiBean::class.java)
                 Log.e(TAG, "filter1: " + response?.body())
-                if (pingbiciBean.data.isNotEmpty()) {
+                if (!pingbiciBean?.data.isNullOrEmpty()) {
                     // A LinkedHashSet drops duplicate words and keeps the server's order.
                     var sets: MutableSet<String> = LinkedHashSet()
                     for (s in pingbiciBean.data) {
@@ -150,18 +157,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The tab bar is set to Home before the fragments are added, so it matches the initially
         // visible home fragment.
         setHome()
-        homeFragmet = HomeFragment.newInstance()
-        exploreFragmet = ExploreFragment.newInstance()
-        messageFragmet = MessageFragment.newInstance()
-        personalFragmet = PersonalFragment.newInstance()
+        // A recreated screen takes the tabs the fragment manager restored instead of new ones.
+        homeFragmet = supportFragmentManager.findFragmentByTag("home") as HomeFragment? ?: HomeFragment.newInstance()
+        exploreFragmet = supportFragmentManager.findFragmentByTag("explore") as ExploreFragment? ?: ExploreFragment.newInstance()
+        messageFragmet = supportFragmentManager.findFragmentByTag("message") as MessageFragment? ?: MessageFragment.newInstance()
+        personalFragmet = supportFragmentManager.findFragmentByTag("personal") as PersonalFragment? ?: PersonalFragment.newInstance()
         // All four tabs are added once and then only shown or hidden. Hidden tabs are capped at
         // STARTED, so only the visible one reaches onResume. Every tab switch in onClick must keep
         // exactly one fragment RESUMED and the other three STARTED.
         supportFragmentManager.beginTransaction()
-            .add(R.id.content, homeFragmet, "home")
-            .add(R.id.content, exploreFragmet, "explore")
-            .add(R.id.content, messageFragmet, "message")
-            .add(R.id.content, personalFragmet, "personal")
+            .apply { if (!homeFragmet.isAdded) add(R.id.content, homeFragmet, "home")
+                .add(R.id.content, exploreFragmet, "explore")
+                .add(R.id.content, messageFragmet, "message")
+                .add(R.id.content, personalFragmet, "personal") }
+            .show(homeFragmet)
             .hide(exploreFragmet)
             .hide(messageFragmet)
             .hide(personalFragmet)
@@ -257,9 +266,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             when (myCallingMessageBean.state) {
                 MyCallingMessageBean.STATUS_Text -> {
                     // The switch to the message tab waits 500 ms and then goes through onClick, so
-                    // the tab bar and fragment visibility change together.
+                    // the tab bar and fragment visibility change together. It is made once the
+                    // screen is resumed: a stopped screen switches when it comes back.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        onClick(binding.llMessage)
+                        lifecycle.addObserver(object : LifecycleEventObserver {
+                            override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+                                if (event != Lifecycle.Event.ON_RESUME) return
+                                lifecycle.removeObserver(this)
+                                onClick(binding.llMessage)
+                            }
+                        })
                     }, 500)
                 }
             }

@@ -63,7 +63,7 @@ class RenZhengActivity : BaseActivity<ActivityRenZhengBinding>() {
     override fun initData() {
         OkGo.post<String>(ApiClient.get_real_auth).execute(object : MyStringCallBack() {
             override fun onSuccess(body: String) {
-                Log.e(TAG, "onSuccess: $body")
+                Log.e(TAG, "onSuccess")
                 val realAuthBean: RealAuthBean =
                     JSONObject.parseObject(body, RealAuthBean::class.java)
                 if (realAuthBean.data == null) {

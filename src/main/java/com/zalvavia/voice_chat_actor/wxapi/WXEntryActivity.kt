@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -57,7 +58,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val intent = Intent(Contacts.WECHAT_LOGIN_ACTION)
                 intent.setPackage(this.packageName)
                 intent.putExtra("code", resp.code)
-                this.sendBroadcast(intent)
+                intent.putExtra("state", resp.state)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             } else if (resp.errCode == -4) {
                 ToastUtils.showShort("拒绝授权")
             } else if (resp.errCode == -2) {

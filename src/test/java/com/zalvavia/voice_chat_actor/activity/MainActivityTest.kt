@@ -15,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import com.zalvavia.voice_chat_actor.bean.MyCallingMessageBean
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +34,8 @@ class MainActivityTest : AppTest() {
     @Test
     fun tabsSwitchWithOneResumedAndBackTwiceExits() {
         registerUser(phone())
-        val main = start(MainActivity::class.java).get()
+        val screen = start(MainActivity::class.java)
+        val main = screen.get()
         assertEquals(listOf("home"), resumed(main))
         val bar = main.binding
         for ((button, tag) in listOf(bar.llExplore to "explore", bar.llMessage to "message",
@@ -40,16 +44,29 @@ class MainActivityTest : AppTest() {
             waitFor(tag) { resumed(main) == listOf(tag) }
         }
 
+        // A text message's event switches to the message tab; on a stopped screen, once it is back.
+        screen.pause().stop()
+        EventBus.getDefault().post(MyCallingMessageBean().apply { state = MyCallingMessageBean.STATUS_Text })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.start().resume()
+        waitFor("message") { resumed(main) == listOf("message") }
+
+        // Recreated, the screen holds its four tabs once, home showing.
+        val again = screen.recreate().get()
+        waitFor("home") { resumed(again) == listOf("home") }
+        assertEquals(4, again.supportFragmentManager.fragments.count { it.tag in tabs })
+        assertEquals(listOf("home"), tabs.filter { !again.supportFragmentManager.findFragmentByTag(it)!!.isHidden })
+
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
-        main.dispatchKeyEvent(back)
-        assertFalse(main.isFinishing)
+        again.dispatchKeyEvent(back)
+        assertFalse(again.isFinishing)
         assertTrue("再按一次退出程序" in texts(ShadowToast.getLatestToast().view!!))
         // A second press more than 2 s later only asks again; one within 2 s leaves.
         Thread.sleep(2100)
-        main.dispatchKeyEvent(back)
-        assertFalse(main.isFinishing)
-        main.dispatchKeyEvent(back)
-        assertTrue(main.isFinishing)
+        again.dispatchKeyEvent(back)
+        assertFalse(again.isFinishing)
+        again.dispatchKeyEvent(back)
+        assertTrue(again.isFinishing)
     }
 
     @Test

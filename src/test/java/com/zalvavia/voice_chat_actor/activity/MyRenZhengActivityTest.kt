@@ -5,6 +5,7 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 30: verification (MyRenZhengActivity, from the mine tab): real name with ID photos
@@ -48,6 +49,7 @@ class MyRenZhengActivityTest : MineJobs() {
         assertEquals("你的认证信息已通过审核", again.binding.tvTongguoshenhe.text.toString())
         assertEquals("110101199003071234", again.binding.etIdcard.text.toString())
         assertFalse(again.binding.tvTijiao.hasOnClickListeners())
+        assertFalse(ShadowLog.getLogs().any { "110101199003071234" in it.msg })
 
         // Alipay payout account: payment QR code, a photo and the name.
         val alipay = tap(status, status.binding.rlAliPay, AliPayRenZhengActivity::class.java)

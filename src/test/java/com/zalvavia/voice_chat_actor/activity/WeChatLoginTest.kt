@@ -1,6 +1,5 @@
 package com.zalvavia.voice_chat_actor.activity
 
-import android.app.Activity
 import android.os.Bundle
 import com.lzy.okgo.OkGo
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -23,11 +22,11 @@ import org.junit.Test
 class WeChatLoginTest : AppTest() {
 
     /** WeChat's answer to the sign-in request, sent to the app the way WeChat's SDK sends it. */
-    private fun weChatAnswers(from: Activity, code: String?, errCode: Int = 0): WXEntryActivity {
+    private fun weChatAnswers(from: LoginActivity, code: String?, errCode: Int = 0): WXEntryActivity {
         val resp = SendAuth.Resp()
         resp.errCode = errCode
         resp.code = code
-        resp.state = "WECHAT_SDK_ZALVAVIA_LIANMAI"
+        resp.state = from.wechatCode
         val extras = Bundle()
         resp.toBundle(extras)
         extras.putString("wx_token_key", "com.tencent.mm.openapi.token")
@@ -80,6 +79,13 @@ class WeChatLoginTest : AppTest() {
         weChatAnswers(login, null, BaseResp.ErrCode.ERR_USER_CANCEL)
         assertEquals("取消授权", lastToast())
         assertNull(nextStarted(login))
+
+        // A failed sign-in with no data shows the server's message.
+        serverAnswers("wechat_login", """{"code":1,"msg":"微信服务繁忙"}""")
+        weChatAnswers(login, code)
+        waitFor("the message") { lastToast() == "微信服务繁忙" }
+        assertNull(nextStarted(login))
+        serverBack()
 
         weChatAnswers(login, code)
         started(login, MainActivity::class.java)
