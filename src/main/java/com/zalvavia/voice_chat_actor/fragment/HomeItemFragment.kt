@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.activity.UserActivity
 import com.zalvavia.voice_chat_actor.adapter.HomeAdapter
@@ -66,7 +67,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
             binding!!.refresh.setNoMoreData(false)
         }
         binding!!.refresh.setOnLoadMoreListener {
-            // The page number is advanced before the request is sent.
+            // The page number is advanced before the request is sent, and put back if it fails.
             page++
             getData()
         }
@@ -86,14 +87,16 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
                 override fun onSuccess(response: String) {
                     Log.e(TAG, "onSuccess: $response")
                     val confessMoodBean = JSONObject.parseObject(response, HomeBean::class.java)
+                    // A reply without data reads as an empty page.
+                    val users = confessMoodBean.data?.list ?: ArrayList()
                     // Page 1 replaces the list. Later pages append to it.
                     if (page == 1) {
-                        list = confessMoodBean.data.list
+                        list = users
                         adapter.setList(list)
                         binding!!.refresh.finishRefresh()
                     } else {
-                        if (confessMoodBean.data.list.isNotEmpty()) {
-                            list.addAll(confessMoodBean.data.list)
+                        if (users.isNotEmpty()) {
+                            list.addAll(users)
                             adapter.setList(list)
                             binding!!.refresh.finishLoadMore()
                         } else {
@@ -101,6 +104,13 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
                             binding!!.refresh.setNoMoreData(true)
                         }
                     }
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    if (page > 1) page--
+                    binding!!.refresh.finishRefresh()
+                    binding!!.refresh.finishLoadMore()
                 }
             })
     }

@@ -6,6 +6,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.UserActivity
+import com.zalvavia.voice_chat_actor.answering
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,12 @@ class HomeFragmentTest : AppTest() {
         val intent = shadow.nextStartedActivity
         assertEquals(UserActivity::class.java.name, intent.component?.className)
         assertEquals(others.last(), intent.getIntExtra("userId", 0))
+
+        // A page answered without data shows the empty view.
+        answering(ApiClient.user_list, """{"code":"0","msg":"ok","data":null}""")
+        page.binding.refresh.autoRefresh()
+        waitFor("the empty page") { settled(page) && page.adapter.data.isEmpty() }
+        assertTrue("暂无数据" in texts(page.binding.recyclerview))
     }
 
     /** Lets the pull animations run; true once the layout is back at rest. */
