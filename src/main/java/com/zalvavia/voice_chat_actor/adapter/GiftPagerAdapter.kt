@@ -25,7 +25,8 @@ class GiftPagerAdapter(data: MutableList<GiftCate.DataBean.CateListBean>? = null
         item: GiftCate.DataBean.CateListBean
     ) {
         // A new grid adapter and list are built on every bind, so a rebound page requests its
-        // gifts again and starts with none marked.
+        // gifts again and starts with none marked, and with no pick.
+        item.selectorItem = null
         val giftAdapter = GiveGiftAdapter()
         binding.recyclerview.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerview.adapter = giftAdapter

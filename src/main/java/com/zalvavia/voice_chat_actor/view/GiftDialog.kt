@@ -74,8 +74,8 @@ class GiftDialog protected constructor(context: Context?, themeResId: Int) : Ale
         binding.ivClose.setOnClickListener(this)
         binding.tvGive.setOnClickListener(this)
         binding.tvNoGive.setOnClickListener(this)
-        // The adapter is assigned only when this request succeeds. The give buttons read the
-        // adapter, so they depend on this load having completed.
+        // The adapter is assigned only when this request succeeds. Until then the give buttons
+        // find no gift picked.
         getTabData()
 
     }
@@ -152,7 +152,7 @@ class GiftDialog protected constructor(context: Context?, themeResId: Int) : Ale
         }else if (v==binding.tvGive){
             // Only the selection on the visible category page is sent. A selection on another page
             // is ignored.
-            var gift=adapter.getSelectorItem(binding.viewPager.currentItem)
+            var gift=if (::adapter.isInitialized) adapter.getSelectorItem(binding.viewPager.currentItem) else null
             if (gift!=null) {
                 OkGo.post<String>(ApiClient.send)
                     .params("tid", userId)
@@ -176,7 +176,7 @@ class GiftDialog protected constructor(context: Context?, themeResId: Int) : Ale
             }
         }else if (v==binding.tvNoGive){
             // Same request as tvGive, but with anonymity "1".
-            var gift=adapter.getSelectorItem(binding.viewPager.currentItem)
+            var gift=if (::adapter.isInitialized) adapter.getSelectorItem(binding.viewPager.currentItem) else null
             if (gift!=null) {
                 OkGo.post<String>(ApiClient.send)
                     .params("tid", userId)

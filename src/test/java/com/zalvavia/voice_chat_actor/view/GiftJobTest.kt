@@ -41,6 +41,9 @@ class GiftJobTest : AppTest() {
         profile.binding.ivSongli.performClick()
         val dialog = ShadowDialog.getLatestDialog() as GiftDialog
         val root = dialog.window!!.decorView
+        // A tap before the categories are in finds no gift picked.
+        root.findViewById<TextView>(R.id.tv_give).performClick()
+        assertEquals("请选择礼物", lastToast())
         val coin = root.findViewById<TextView>(R.id.tv_my_coin)
         waitFor("balance and categories") { coin.text.toString() == "我的金币：500.00" && texts(root).containsAll(listOf("热门", "豪华")) }
 
