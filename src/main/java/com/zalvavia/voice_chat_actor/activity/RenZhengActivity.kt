@@ -12,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
+import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.base.BaseActivity
 import com.zalvavia.voice_chat_actor.bean.RealAuthBean
 import com.zalvavia.voice_chat_actor.bean.UploadFileBean
@@ -48,9 +49,9 @@ class RenZhengActivity : BaseActivity<ActivityRenZhengBinding>() {
         binding!!.tvTijiao!!.setOnClickListener(this)
 
         // Placeholder image for each slot until the saved record or a new upload replaces it.
-        binding!!.ivIdCard1!!.setImageURI("res://com.zalvavia.chat_voice_actor/2131165338")
-        binding!!.ivIdCard2!!.setImageURI("res://com.zalvavia.chat_voice_actor/2131165338")
-        binding!!.ivIdCard3!!.setImageURI("res://com.zalvavia.chat_voice_actor/2131165338")
+        binding!!.ivIdCard1!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
+        binding!!.ivIdCard2!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
+        binding!!.ivIdCard3!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
 
         // Hidden until initData learns the review status.
         binding!!.tvTongguoshenhe!!.setVisibility(View.INVISIBLE)

@@ -25,7 +25,7 @@ class EditImageAdapter(data: MutableList<String>?) :
         } else {
             ivDelete.visibility = View.GONE
             // placeholder drawable resource
-            ivImage.setImageURI("res://com.zalvavia.chat_voice_actor/2131165338")
+            ivImage.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
         }
         val layoutParams = ivImage.layoutParams as RelativeLayout.LayoutParams
         // Only the last cell gets a right margin, which leaves 16dp at both outer edges and 16dp
@@ -38,7 +38,7 @@ class EditImageAdapter(data: MutableList<String>?) :
             layoutParams.leftMargin = SizeUtils.dp2px(16f)
         }
         ivDelete.setOnClickListener {
-            ivImage.setImageURI("res://com.zalvavia.chat_voice_actor/2131165338")
+            ivImage.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
             // Deleting blanks the slot instead of removing it, so the list size and the other
             // positions stay the same. With duplicate entries, lastIndexOf clears the last match.
             val index = data.lastIndexOf(item)

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.NumberPicker
+import com.facebook.drawee.view.SimpleDraweeView
+import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.RecordUtils
 import org.junit.Assert.assertEquals
@@ -120,6 +122,9 @@ class EditUserInfoActivityTest : MineJobs() {
     fun picksAnAddress() {
         registerUser(phone(), "0")
         val edit = openEditor()
+        // An empty photo slot shows the upload placeholder.
+        val slot = edit.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<SimpleDraweeView>(R.id.iv_image)
+        assertTrue(slot.controller.toString().contains("/${R.drawable.icon_newimg_upload_user_card_photograph}"))
         edit.binding.rlAddress.performClick()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertEquals("北京市北京市", edit.binding.tvAddress.text.toString())
