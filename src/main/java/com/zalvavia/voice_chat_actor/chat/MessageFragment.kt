@@ -80,11 +80,15 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         // Stays subscribed until onDestroy. Both onEvent handlers below run on the main thread.
         EventBus.getDefault().register(this)
 
-        myConversationListFragment = MyConversationListFragment()
-        // Added through the parent's fragment manager into llList with tag "1234". commit() is
-        // asynchronous, so the child is not attached yet when initView returns.
-        parentFragmentManager.beginTransaction()
-                .add(binding.llList.id, myConversationListFragment!!, "1234").commit()
+        // Added once through this fragment's own child manager into llList with tag "1234"; a
+        // rebuilt view gets the same child back. commit() is asynchronous, so a new child is not
+        // attached yet when initView returns.
+        myConversationListFragment = childFragmentManager.findFragmentByTag("1234") as MyConversationListFragment?
+        if (myConversationListFragment == null) {
+            myConversationListFragment = MyConversationListFragment()
+            childFragmentManager.beginTransaction()
+                    .add(binding.llList.id, myConversationListFragment!!, "1234").commit()
+        }
 
         val handler = Handler(Looper.getMainLooper())
         // Runs once, about 1000 ms after view setup, on the main looper.

@@ -143,6 +143,7 @@ class MyCommonListAdapter : RecyclerView.Adapter<MyCommonListAdapter.ItemHolder>
                     OkGo.post<String>(ApiClient.getUserData).params("userId", peerId).execute(object : MyStringCallBack() {
                         override fun onSuccess(body: String) {
                             val loginBean = JSONObject.parseObject(body, LoginBean::class.java)
+                            if (loginBean.data == null) return
                             val bean = LCChatKitUser(peerId, loginBean.data.nickname, ApiClient.avatarUrl + loginBean.data.avatar)
                             LCIMProfileCache.getInstance().cacheUser(bean)
                             done(bean)

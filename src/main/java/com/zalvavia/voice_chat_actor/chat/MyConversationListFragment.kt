@@ -90,6 +90,7 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
                                 override fun onSuccess(body: String) {
                                     Log.e(getTAG(), "onSuccess: $body")
                                     val loginBean = JSONObject.parseObject(body, LoginBean::class.java)
+                                    if (loginBean.data == null) return
                                     val avatar = ApiClient.avatarUrl + loginBean.data.avatar
                                     val bean = LCChatKitUser(peerId, loginBean.data.nickname, avatar)
                                     LCIMProfileCache.getInstance().cacheUser(bean)

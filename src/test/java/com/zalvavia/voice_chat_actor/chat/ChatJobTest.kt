@@ -8,6 +8,7 @@ import cn.leancloud.im.v2.callback.LCIMClientCallback
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.UserActivity
+import com.zalvavia.voice_chat_actor.answering
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
@@ -30,6 +31,10 @@ class ChatJobTest : AppTest() {
         loginAs(phone)
         Contacts.saveSex(sex)
     }
+
+    /** The conversation list, a child of the message tab. */
+    private fun conversations(main: MainActivity) =
+        main.messageFragmet.childFragmentManager.findFragmentByTag("1234") as MyConversationListFragment
 
     @Test
     fun aWritesToBAndBReadsIt() {
@@ -65,7 +70,7 @@ class ChatJobTest : AppTest() {
         become(phoneB, "0")
         val main = start(MainActivity::class.java).get()
         main.binding.llMessage.performClick()
-        val list = main.supportFragmentManager.findFragmentByTag("1234") as MyConversationListFragment
+        val list = conversations(main)
         val rows = list.getBinding().fragmentConversationSrlView
         waitFor("A's conversation") { texts(rows).containsAll(listOf("阿明", "你好，在吗？", "1")) }
         assertEquals("1", main.binding.msgTotalUnread.text.toString())
@@ -77,5 +82,26 @@ class ChatJobTest : AppTest() {
         assertEquals(a.toString(), read.intent.getStringExtra(LCIMConstants.PEER_ID))
         waitFor("the text in B's chat") { texts(read.rvMessage).contains("你好，在吗？") }
         assertEquals("阿明", read.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aPeerWhoseProfileComesWithoutDataIsListedById() {
+        val phoneB = phone()
+        val b = registerUser(phoneB, "0")
+        val a = registerUser(phone(), "1")
+        Contacts.saveSex("1")
+        val chat = start(MyConversationActivity::class.java,
+            android.content.Intent(app, MyConversationActivity::class.java).putExtra(LCIMConstants.PEER_ID, b.toString())).get()
+        waitFor("the conversation") { chat.conversation != null }
+        chat.etContent.setText("在吗")
+        chat.btnSend.performClick()
+        waitFor("A's message shown") { texts(chat.rvMessage).contains("在吗") }
+        chat.finish()
+
+        become(phoneB, "0")
+        answering(ApiClient.getUserData, """{"code":"0","msg":"ok","data":null}""")
+        val main = start(MainActivity::class.java).get()
+        main.binding.llMessage.performClick()
+        waitFor("A's conversation") { texts(conversations(main).getBinding().fragmentConversationSrlView).containsAll(listOf(a.toString(), "在吗")) }
     }
 }
