@@ -47,6 +47,9 @@ class CallJobTest : AppTest() {
         val dialog = CallDialog(host, b, 1)
         dialog.show()
         val root = dialog.window!!.decorView
+        // The call button does nothing until the price notes are in.
+        root.findViewById<TextView>(R.id.tv_call).performClick()
+        assertEquals(dialog, ShadowAlertDialog.getLatestDialog())
         waitFor("price notes") { texts(root).any { it.contains("最多可通话") } }
         root.findViewById<TextView>(R.id.tv_call).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

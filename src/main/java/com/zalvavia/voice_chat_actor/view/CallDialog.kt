@@ -40,7 +40,7 @@ class CallDialog(var mContext: Context, var tid: Int, var type: Int, themeResId:
     private lateinit var binding: DialogCallBinding
     /**
      * Set only by the voice_call_alert response in onCreate; onClick and callPhone read it, so
-     * both rely on that response having arrived before the call button is tapped.
+     * the call button does nothing until that response has arrived.
      */
     lateinit var bean: CallBean
     var channelName: String = ""
@@ -93,7 +93,7 @@ class CallDialog(var mContext: Context, var tid: Int, var type: Int, themeResId:
             dismiss()
         } else if (v == binding.tvRecharge) {
             mContext.startActivity(Intent(mContext, MyRechargeActivity::class.java))
-        } else if (v == binding.tvCall) {
+        } else if (v == binding.tvCall && ::bean.isInitialized) {
             AlertDialog.Builder(mContext).setTitle("提示").setMessage(bean.data.msg)
                 .setPositiveButton("确定") { dialog, which ->
                     if (type == 0) {
@@ -125,6 +125,7 @@ class CallDialog(var mContext: Context, var tid: Int, var type: Int, themeResId:
 
                                 override fun onError(response: Response<String>?) {
                                     super.onError(response)
+                                    ToastUtils.showShort(response?.message())
                                 }
                             })
                     } else {
@@ -169,6 +170,7 @@ class CallDialog(var mContext: Context, var tid: Int, var type: Int, themeResId:
 
                                 override fun onError(response: Response<String>?) {
                                     super.onError(response)
+                                    ToastUtils.showShort(response?.message())
                                 }
                             })
                     }
