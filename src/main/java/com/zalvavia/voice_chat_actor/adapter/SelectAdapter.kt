@@ -67,10 +67,10 @@ class SelectAdapter(data: MutableList<String>?) :
             adapter = MyTagAdapter(list)
             adapter.setSelectedList(positionAge)
             view.adapter = adapter
-            // A tap records only the tapped label; the stored index that rebinds restore is left
-            // unchanged.
+            // A tap records the tapped label and the stored index that rebinds restore.
             view.setOnTagClickListener { v, pos, parent ->
                 selectorAge = list[pos]
+                positionAge = pos
                 true
             }
         } else if (holder.bindingAdapterPosition == 1) {
@@ -79,6 +79,7 @@ class SelectAdapter(data: MutableList<String>?) :
             view.adapter = adapter2
             view.setOnTagClickListener { v, pos, parent ->
                 selectorHeight = list2[pos]
+                positionHeight = pos
                 true
             }
         } else {
@@ -87,6 +88,7 @@ class SelectAdapter(data: MutableList<String>?) :
             view.adapter = adapter3
             view.setOnTagClickListener { v, pos, parent ->
                 selectorEducation = list3[pos]
+                positionEducation = pos
                 true
             }
         }
@@ -100,18 +102,21 @@ class SelectAdapter(data: MutableList<String>?) :
     fun setSelector(age: String, height: String, education: String) {
         list.forEach {
             if (it == age) {
+                selectorAge = it
                 positionAge = list.indexOf(it)
                 adapter.setSelectedList(list.indexOf(it))
             }
         }
         list2.forEach {
             if (it == height) {
+                selectorHeight = it
                 positionHeight = list2.indexOf(it)
                 adapter2.setSelectedList(list2.indexOf(it))
             }
         }
         list3.forEach {
             if (it == education) {
+                selectorEducation = it
                 positionEducation = list3.indexOf(it)
                 adapter3.setSelectedList(list3.indexOf(it))
             }

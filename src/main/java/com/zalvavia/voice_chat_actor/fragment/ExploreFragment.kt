@@ -111,6 +111,9 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                                 getBinding().refresh.finishLoadMoreWithNoMoreData()
                             }
                         }
+                    } else {
+                        getBinding().refresh.finishRefresh()
+                        getBinding().refresh.finishLoadMore()
                     }
                 }
             })
