@@ -91,12 +91,15 @@ class RankMeiFragment: BaseFragment<FragmentRankMeiBinding>() {
         getBinding().llTop2.visibility = View.INVISIBLE
         getBinding().llTop3.visibility = View.INVISIBLE
 
+        val sent = range
         OkGo.post<String>(ApiClient.ranking)
             .params("index",index)
             .params("range", range)
             .params("page", 1)
             .execute(object :MyStringCallBack(){
                 override fun onSuccess(response: String) {
+                    // An answer for a range that is no longer selected is dropped.
+                    if (sent != range) return
                     val bean = JSONObject.parseObject(response, RankMeiBean::class.java)
                     // Replaces the field with the parsed list, which the removals below then
                     // change in place.
