@@ -79,12 +79,12 @@ abstract class AppTest {
 
     private var realClient: OkHttpClient? = null
 
-    /** Until the test ends, the app's requests to a path ending in `path` get `body` with HTTP `status`, as a failing server answers. */
-    fun serverAnswers(path: String, body: String, status: Int = 200) {
+    /** Until the test ends (or serverBack), the app's requests to url get `body` with HTTP `status` (e.g. one without data). */
+    fun serverAnswers(url: String, body: String, status: Int = 200) {
         val client = OkGo.getInstance().okHttpClient
         if (realClient == null) realClient = client
         OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor { chain ->
-            if (!chain.request().url().encodedPath().endsWith(path)) chain.proceed(chain.request())
+            if (chain.request().url().toString() != url) chain.proceed(chain.request())
             else okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
                 .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()
         }.build())

@@ -8,12 +8,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.zalvavia.voice_chat_actor.activity.LoginActivity
 import com.zalvavia.voice_chat_actor.activity.MainActivity
-import com.lzy.okgo.OkGo
 import com.zalvavia.voice_chat_actor.chat.MessageFragment
-import okhttp3.MediaType
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -46,13 +41,4 @@ fun AppTest.messageTab(): MessageFragment {
     while (shadowOf(main).nextStartedActivity != null) { }
     quiet()
     return main.supportFragmentManager.findFragmentByTag("message") as MessageFragment
-}
-
-/** From now on the app's requests to url get body as the server's answer (e.g. one without data). */
-fun answering(url: String, body: String) {
-    OkGo.getInstance().setOkHttpClient(OkGo.getInstance().okHttpClient.newBuilder().addInterceptor { chain ->
-        if (chain.request().url().toString() != url) chain.proceed(chain.request())
-        else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-            .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()
-    }.build())
 }

@@ -81,7 +81,7 @@ class WeChatLoginTest : AppTest() {
         assertNull(nextStarted(login))
 
         // A failed sign-in with no data shows the server's message.
-        serverAnswers("wechat_login", """{"code":1,"msg":"微信服务繁忙"}""")
+        serverAnswers(ApiClient.wechat_login, """{"code":1,"msg":"微信服务繁忙"}""")
         weChatAnswers(login, code)
         waitFor("the message") { lastToast() == "微信服务繁忙" }
         assertNull(nextStarted(login))

@@ -8,7 +8,6 @@ import cn.leancloud.im.v2.callback.LCIMClientCallback
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.UserActivity
-import com.zalvavia.voice_chat_actor.answering
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
@@ -99,7 +98,7 @@ class ChatJobTest : AppTest() {
         chat.finish()
 
         become(phoneB, "0")
-        answering(ApiClient.getUserData, """{"code":"0","msg":"ok","data":null}""")
+        serverAnswers(ApiClient.getUserData, """{"code":"0","msg":"ok","data":null}""")
         val main = start(MainActivity::class.java).get()
         main.binding.llMessage.performClick()
         waitFor("A's conversation") { texts(conversations(main).getBinding().fragmentConversationSrlView).containsAll(listOf(a.toString(), "在吗")) }

@@ -6,7 +6,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.activity.UserActivity
-import com.zalvavia.voice_chat_actor.answering
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +56,7 @@ class HomeFragmentTest : AppTest() {
         assertEquals(others.last(), intent.getIntExtra("userId", 0))
 
         // A page answered without data shows the empty view.
-        answering(ApiClient.user_list, """{"code":"0","msg":"ok","data":null}""")
+        serverAnswers(ApiClient.user_list, """{"code":"0","msg":"ok","data":null}""")
         page.binding.refresh.autoRefresh()
         waitFor("the empty page") { settled(page) && page.adapter.data.isEmpty() }
         assertTrue("暂无数据" in texts(page.binding.recyclerview))
