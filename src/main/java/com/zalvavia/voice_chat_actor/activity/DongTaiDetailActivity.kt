@@ -59,6 +59,11 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
             initData()
         }
         binding.refresh.setOnLoadMoreListener {
+            // Comments are paged by the post's id, so with no detail yet the pull just ends.
+            if (bean?.data == null) {
+                binding.refresh.finishLoadMore(false)
+                return@setOnLoadMoreListener
+            }
             // The page is advanced before the request, so the callback sees the page it asked for.
             page++
             getComment()
@@ -175,7 +180,7 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
                 })
             }
 
-        } else if (v == binding.tvFollow) {
+        } else if (v == binding.tvFollow && bean?.data != null) {
             OkGo.post<String>(ApiClient.focus).params("id", bean!!.data.uid)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
@@ -188,11 +193,11 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
                         }
                     }
                 })
-        } else if (v == binding.ivAvatar) {
+        } else if (v == binding.ivAvatar && bean?.data != null) {
             val intent = Intent(this, UserActivity::class.java)
             intent.putExtra("userId", bean!!.data.uid)
             startActivity(intent)
-        } else if (v == binding.tvFabu) {
+        } else if (v == binding.tvFabu && bean?.data != null) {
             // Empty input is rejected before any request is sent.
             if (binding.etInput.text.length == 0) {
                 ToastUtils.showShort("请输入评论内容")

@@ -1,6 +1,7 @@
 package com.zalvavia.voice_chat_actor.activity
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
@@ -9,6 +10,7 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -95,5 +97,23 @@ class DongTaiDetailActivityTest : AppTest() {
         settle("the feed without the post") { explore.adapter.data.none { it.id == postId } }
         assertFalse(texts(explore.binding.recyclerview).contains(content))
         assertEquals(1, post(ApiClient.essaydetail, "id" to postId.toString()).getIntValue("code"))
+    }
+
+    @Test
+    fun aPostThatFailedToLoadIgnoresTapsAndLoadMore() {
+        authorPosts()
+        post(ApiClient.essaydel, "id" to postId.toString())
+        val detail = start(DongTaiDetailActivity::class.java, Intent(app, DongTaiDetailActivity::class.java).putExtra("id", postId)).get()
+        quiet()
+        val b = detail.binding
+        b.tvFollow.performClick()
+        b.ivAvatar.performClick()
+        b.etInput.setText("风景真好")
+        b.tvFabu.performClick()
+        assertTrue(b.refresh.autoLoadMore())
+        settle("the pull ends") { b.refresh.state == RefreshState.None }
+        assertNull(nextStarted(detail))
+        assertEquals("关注", b.tvFollow.text.toString())
+        assertTrue(detail.adapter.data.isEmpty())
     }
 }
