@@ -81,7 +81,7 @@ class TiXianActivity : BaseActivity<ActivityTiXianBinding>() {
                         val bean = JSONObject.parseObject(response?.body(), BaseBean::class.java)
                         // When data equals "1", the server message is shown in a dialog. Any other
                         // value shows it as a toast.
-                        if(bean.data!!.equals("1")){
+                        if(bean.data == "1"){
                             AlertDialog.Builder(this@TiXianActivity)
                                 .setMessage(bean.msg)
                                 .setPositiveButton("确定", null)

@@ -46,4 +46,13 @@ class MyShouYiActivityTest : MineJobs() {
         assertEquals(1, earnings.index)
         assertEquals(listOf("支付宝", "- 5.00元"), texts(b.recyclerview).filter { !it.startsWith("20") })
     }
+
+    @Test
+    fun aWithdrawalAnswerWithoutDataShowsItsMessage() {
+        // With no session the server refuses with a message and no data.
+        val withdraw = start(TiXianActivity::class.java).get()
+        withdraw.binding.etJine.setText("5")
+        withdraw.binding.tvTixian.performClick()
+        waitFor("the refusal") { lastToast() == "请先登录" }
+    }
 }
