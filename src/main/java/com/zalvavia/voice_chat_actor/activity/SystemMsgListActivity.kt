@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.adapter.SystemMsgAdapter
 import com.zalvavia.voice_chat_actor.base.BaseActivity
@@ -78,6 +79,16 @@ class SystemMsgListActivity : BaseActivity<ActivitySystemMsgBinding>() {
                     }
                 }
 
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
+                    }
+                }
             })
     }
 

@@ -1,5 +1,7 @@
 package com.zalvavia.voice_chat_actor.activity
 
+import com.lzy.okgo.OkGo
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvavia.voice_chat_actor.AppTest
 import com.zalvavia.voice_chat_actor.messageTab
 import com.zalvavia.voice_chat_actor.settle
@@ -7,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.IOException
 
 /** Job 21: system messages from the message tab; a picture message (type "1") opens its detail. */
 class SystemMsgListActivityTest : AppTest() {
@@ -29,5 +32,23 @@ class SystemMsgListActivityTest : AppTest() {
         val detail = start(SystemMsgDetailActivity::class.java, nextStarted(list)).get()
         assertEquals("六月活动", detail.binding.tvTitle.text.toString())
         assertEquals("六月每日签到领金币，连续签到7天奖励翻倍。", detail.binding.tvContent.text.toString())
+    }
+
+    @Test
+    fun aFailedLoadEndsThePullAndKeepsThePage() {
+        registerUser(phone())
+        val list = start(SystemMsgListActivity::class.java).get()
+        val b = list.binding
+        settle("the messages") { list.adapter.data.isNotEmpty() }
+        // The network goes down.
+        val online = OkGo.getInstance().okHttpClient
+        var failed = 0
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor { failed++; throw IOException("offline") }.build())
+        assertTrue(b.refresh.autoRefresh())
+        settle("the refresh ends") { failed == 1 && b.refresh.state == RefreshState.None }
+        assertTrue(b.refresh.autoLoadMore())
+        settle("the load ends") { failed == 2 && b.refresh.state == RefreshState.None }
+        assertEquals(1, list.page)
+        OkGo.getInstance().setOkHttpClient(online)
     }
 }
