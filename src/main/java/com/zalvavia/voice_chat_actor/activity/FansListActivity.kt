@@ -80,6 +80,17 @@ class FansListActivity : BaseActivity<ActivityFansListBinding>() {
                     }
 
                 }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
+                    }
+                }
             })
 
     }

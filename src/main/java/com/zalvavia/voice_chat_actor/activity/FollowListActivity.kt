@@ -46,7 +46,7 @@ class FollowListActivity : BaseActivity<ActivityFollowListBinding>() {
                 OkGo.post<String>(ApiClient.focus).params("id", list[position].id)
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: Response<String>?) {
-                            ToastUtils.showShort("取消关注成功")
+                            ToastUtils.showShort(JSONObject.parseObject(response?.body()).getString("msg"))
                             page = 1
                             initData()
                         }
@@ -79,6 +79,17 @@ class FollowListActivity : BaseActivity<ActivityFollowListBinding>() {
                         }
                     }
 
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
+                    }
                 }
             })
 
