@@ -73,8 +73,8 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
             .execute(object : MyStringCallBack(){
                 override fun onSuccess(body: String) {
                     val bean = JSONObject.parseObject(body, BlackListBean::class.java)
-                    // When data is null, nothing is updated and no refresh or load-more finish
-                    // call is made.
+                    // When data is null, nothing is updated and the refresh or load-more just
+                    // ends.
                     if (bean.data != null){
                         if (page == 1){
                             // Page 1 replaces the list, so positions match the fresh adapter
@@ -93,7 +93,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
                                 binding.refresh.finishLoadMoreWithNoMoreData()
                             }
                         }
-                    }
+                    } else if (page == 1) binding.refresh.finishRefresh() else binding.refresh.finishLoadMore()
                 }
             })
     }
