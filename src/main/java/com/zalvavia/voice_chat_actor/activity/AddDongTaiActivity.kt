@@ -106,6 +106,11 @@ class AddDongTaiActivity : BaseActivity<ActivityAddDongTaiBinding>() {
                                         }
                                     })
                         }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            ToastUtils.showShort(response?.message())
+                        }
                     })
                 }
             }
