@@ -95,6 +95,17 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
                         }
                     } else if (page == 1) binding.refresh.finishRefresh() else binding.refresh.finishLoadMore()
                 }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
+                    }
+                }
             })
     }
 

@@ -118,6 +118,10 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
 
             }
 
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                binding.refresh.finishRefresh(false)
+            }
         })
     }
 
@@ -147,6 +151,16 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
 
                 }
 
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
+                    }
+                }
             })
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import com.zalvavia.voice_chat_actor.R
 import com.zalvavia.voice_chat_actor.adapter.ShouYiAdapter
 import com.zalvavia.voice_chat_actor.base.BaseActivity
@@ -66,6 +67,17 @@ class MyShouYiActivity : BaseActivity<ActivityMyShouYiBinding>() {
                     }else{
                         binding.refresh.finishLoadMoreWithNoMoreData()
                     }
+                }
+            }
+
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                // The pull ends, and a failed page is asked for again by the next one.
+                if (page == 1) {
+                    binding.refresh.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refresh.finishLoadMore(false)
                 }
             }
         })

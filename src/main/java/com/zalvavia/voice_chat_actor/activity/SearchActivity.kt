@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalvavia.voice_chat_actor.adapter.HomeAdapter
@@ -89,6 +90,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(){
                         binding.refresh.finishLoadMore()
                         binding.refresh.setNoMoreData(true)
                     }
+                }
+            }
+
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                // The pull ends, and a failed page is asked for again by the next one.
+                if (page == 1) {
+                    binding.refresh.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refresh.finishLoadMore(false)
                 }
             }
         })
