@@ -73,8 +73,8 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
             .execute(object : MyStringCallBack(){
                 override fun onSuccess(body: String) {
                     val bean = JSONObject.parseObject(body, BlackListBean::class.java)
-                    // When data is null, nothing is updated and no refresh or load-more finish
-                    // call is made.
+                    // When data is null, nothing is updated and the refresh or load-more just
+                    // ends.
                     if (bean.data != null){
                         if (page == 1){
                             // Page 1 replaces the list, so positions match the fresh adapter
@@ -93,6 +93,17 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
                                 binding.refresh.finishLoadMoreWithNoMoreData()
                             }
                         }
+                    } else if (page == 1) binding.refresh.finishRefresh() else binding.refresh.finishLoadMore()
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    // The pull ends, and a failed page is asked for again by the next one.
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
                     }
                 }
             })
