@@ -10,6 +10,7 @@ import android.os.Looper
 import android.util.Log
 
 import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
@@ -77,8 +78,10 @@ class TencentReceiver : XGPushBaseReceiver() {
 
     override fun onNotificationClickedResult(context: Context?, xGPushClickedResult: XGPushClickedResult?) {
         Log.e(TAG, "onNotificationClickedResult==${xGPushClickedResult.toString()}")
-        // Handling of a clicked notification runs on the main thread 100 ms later, not inside this
-        // callback.
+        // Only a text-state message is handled on a click: every other one was dispatched when it
+        // was shown. Handling runs on the main thread 100 ms later, not inside this callback.
+        val bean = JSONObject.parseObject(xGPushClickedResult?.customContent, MyCallingMessageBean::class.java)
+        if (bean?.state != MyCallingMessageBean.STATUS_Text) return
         Handler(Looper.getMainLooper()).postDelayed({
 
             getMessage(xGPushClickedResult?.customContent, context)
@@ -88,9 +91,9 @@ class TencentReceiver : XGPushBaseReceiver() {
     override fun onNotificationShowedResult(context: Context?, xGPushShowedResult: XGPushShowedResult?) {
         Log.e(TAG, "onNotificationShowedResult: ${xGPushShowedResult.toString()}")
         val bean = JSONObject.parseObject(xGPushShowedResult?.customContent, MyCallingMessageBean::class.java)
-        // Text-state messages end here: they are neither dispatched nor passed to
-        // notifycationAndroid26.
-        if (bean.state == MyCallingMessageBean.STATUS_Text) return
+        // Text-state messages and notifications without custom content end here: they are neither
+        // dispatched nor passed to notifycationAndroid26.
+        if (bean == null || bean.state == MyCallingMessageBean.STATUS_Text) return
         getMessage(xGPushShowedResult?.customContent, context);
 
 
@@ -169,7 +172,7 @@ class TencentReceiver : XGPushBaseReceiver() {
                 }
 
                 override fun onDenied() {
-                    AlertDialog.Builder(context)
+                    AlertDialog.Builder(ActivityUtils.getTopActivity())
                             .setTitle("提示")
                             .setMessage("请同意权限")
                             .setPositiveButton("确定",null)

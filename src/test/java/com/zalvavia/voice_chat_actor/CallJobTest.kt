@@ -1,10 +1,12 @@
 package com.zalvavia.voice_chat_actor
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import android.widget.TextView
 import com.zalvavia.voice_chat_actor.activity.CallActivity
 import com.zalvavia.voice_chat_actor.activity.GreenActivity
@@ -12,10 +14,13 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.view.CallDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /**
  * Job 25: A calls B by voice. One JVM plays both phones in turn: the test logs in and binds the push
@@ -68,6 +73,12 @@ class CallJobTest : AppTest() {
         assertEquals(CallActivity::class.java.name, intent.component?.className)
         assertEquals(1, intent.getIntExtra("type", 0))
         assertEquals(a.toString(), intent.getStringExtra("userId"))
+        // A tap on B's call notification opens no second call screen.
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(nm).allNotifications.first { it.channelId == "tpush" }.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        quiet()
+        assertNull(shadowApp.peekNextStartedActivity())
         val callee = start(CallActivity::class.java, intent).get()
         assertEquals("邀请你语音通话", callee.binding.tvStatus.text.toString())
         waitFor("caller's name") { callee.binding.tvName.text.isNotEmpty() }
@@ -79,6 +90,24 @@ class CallJobTest : AppTest() {
         become(phoneA)
         waitFor("A's screen closes on the cancel") { caller.isFinishing }
         assertFalse(MyApplication.isCall())
+    }
+
+    @Test
+    fun calleeWhoDeniesTheMicrophoneIsAskedOnTheOpenScreen() {
+        users()
+        aCalls()
+        MyApplication.calling = false
+        become(phoneB)
+        val shadowApp = shadowOf(app as Application)
+        shadowApp.denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        waitFor("the permission request") { shadowApp.peekNextStartedActivity() != null }
+        val intent = shadowApp.nextStartedActivity
+        val ask = start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
+        ask.onRequestPermissionsResult(shadowOf(ask).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), intArrayOf(-1, -1))
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("请同意权限", shadowOf(dialog).message.toString())
+        assertNotNull(dialog.window!!.attributes.token)
     }
 
     @Test

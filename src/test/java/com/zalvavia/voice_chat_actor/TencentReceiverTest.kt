@@ -48,6 +48,19 @@ class TencentReceiverTest : AppTest() {
     }
 
     @Test
+    fun notificationWithoutCustomContentIsShownAndTapped() {
+        val me = registerUser(phone())
+        MyApplication.bindUserId()
+        start(MainActivity::class.java)
+        post(ApiClient.url + "push/send", "account_list" to "[\"$me\"]",
+            "message" to """{"title":"公告","content":"今晚维护"}""")
+        waitFor("the notification") { shown("今晚维护").isNotEmpty() }
+        shown("今晚维护")[0].contentIntent.send()
+        idleFor(1000)
+        assertEquals(1, shown("今晚维护").size)
+    }
+
+    @Test
     fun otherEventsAreRepostedOnTheAppsChannel() {
         val me = registerUser(phone())
         MyApplication.bindUserId()
