@@ -79,7 +79,8 @@ abstract  class MyStringCallBack : StringCallback {
     }
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<String>) {
-        var jsonObject = JSONObject.parseObject(response.body())
+        var jsonObject = try { JSONObject.parseObject(response.body()) } catch (e: Exception) { null }
+        if (jsonObject == null) { onError(response); return }
         var code = jsonObject.getString("code")
         var msg = jsonObject.getString("msg")
         if ("0" == code) {
