@@ -54,7 +54,7 @@ public class Des3Util {
 
         String str = "297831008bbb03a6fb0a02b2fd80de59a";
         System.out.println("----加密前-----：" + str);
-        str = Des3Util.encode(str).toLowerCase();
+        str = Des3Util.encode(str);
         System.out.println("----加密后-----：" + str);
         str = Des3Util.decode(str);
         System.out.println("----解密后-----：" + str);

@@ -1,10 +1,12 @@
 package com.zalvavia.voice_chat_actor.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
@@ -19,6 +21,11 @@ public class InnerService extends Service {
     public void onCreate() {
         super.onCreate();
         Notification.Builder builder = new Notification.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager channels = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            channels.createNotificationChannel(new NotificationChannel("inner", "后台", NotificationManager.IMPORTANCE_MIN));
+            builder.setChannelId("inner");
+        }
         Notification notification;
         notification = builder.build();
         startForeground(1, notification);

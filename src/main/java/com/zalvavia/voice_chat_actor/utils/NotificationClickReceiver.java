@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.zalvavia.voice_chat_actor.activity.SplashActivity;
 
 public class NotificationClickReceiver extends BroadcastReceiver {
 
@@ -19,7 +20,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         Activity nowActivity = ActivityUtils.getTopActivity();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        mainIntent.setClass(context, nowActivity.getClass());
+        mainIntent.setClass(context, nowActivity != null ? nowActivity.getClass() : SplashActivity.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         context.startActivity(mainIntent);
     }
