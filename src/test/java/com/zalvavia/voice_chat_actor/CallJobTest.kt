@@ -2,15 +2,19 @@ package com.zalvavia.voice_chat_actor
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.media.AudioManager
+import android.media.RingtoneManager
 import android.os.Looper
 import android.widget.TextView
 import com.zalvavia.voice_chat_actor.activity.CallActivity
 import com.zalvavia.voice_chat_actor.activity.GreenActivity
 import com.zalvavia.voice_chat_actor.http.ApiClient
+import com.zalvavia.voice_chat_actor.utils.MyService
 import com.zalvavia.voice_chat_actor.view.CallDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +22,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
@@ -108,6 +115,31 @@ class CallJobTest : AppTest() {
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals("请同意权限", shadowOf(dialog).message.toString())
         assertNotNull(dialog.window!!.attributes.token)
+    }
+
+    @Test
+    fun backgroundCalleeCalledTwiceRingsOnce() {
+        users()
+        aCalls()
+        registerUser(phone(), "1")
+        aCalls()
+        MyApplication.calling = false
+        // B's app is in the background, its ring audible.
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, 1, null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(process))
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        val tone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        become(phoneB)
+        val shadowApp = shadowOf(app as Application)
+        waitFor("both calls") { shadowApp.peekNextStartedService() != null }
+        val ring = Robolectric.buildService(MyService::class.java, shadowApp.nextStartedService).create().startCommand(0, 1)
+        waitFor("the second call") { shadowApp.peekNextStartedService() != null }
+        ring.withIntent(shadowApp.nextStartedService).startCommand(0, 2)
+        assertEquals(1, players.count { it.state == ShadowMediaPlayer.State.STARTED })
     }
 
     @Test

@@ -76,7 +76,7 @@ public class MyService extends Service{
             startForeground(NOTIFICATION_ID, notification);
         }
 
-        return super.onStartCommand(intent,flags,startId);
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -93,6 +93,9 @@ public class MyService extends Service{
     }
 
     private void defaultCallMediaPlayer() {
+        if (ringtone != null) {
+            ringtone.stop();
+        }
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         ringtone = RingtoneManager.getRingtone(this, uri);
         ringtone.setLooping(true);
