@@ -50,7 +50,7 @@ class EditUserInfoActivityTest : MineJobs() {
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val edit = openEditor()
-        assertEquals("杭州市浙江省", edit.binding.tvAddress.text.toString())
+        assertEquals("浙江省杭州市", edit.binding.tvAddress.text.toString())
 
         // Avatar (cropped) and the first photo slot, each picked and uploaded.
         pickPicture(edit, edit.headerView)
