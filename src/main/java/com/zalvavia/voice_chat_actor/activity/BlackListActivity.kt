@@ -15,6 +15,7 @@ import com.zalvavia.voice_chat_actor.bean.BlackListBean
 import com.zalvavia.voice_chat_actor.databinding.ActivityBlackListBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.Utils
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 
 class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
@@ -98,13 +99,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    // The pull ends, and a failed page is asked for again by the next one.
-                    if (page == 1) {
-                        binding.refresh.finishRefresh(false)
-                    } else {
-                        page--
-                        binding.refresh.finishLoadMore(false)
-                    }
+                    page = Utils.failedPage(binding.refresh, page)
                 }
             })
     }

@@ -21,6 +21,7 @@ import com.zalvavia.voice_chat_actor.databinding.ActivityDongTaiDetailBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.BaseBean
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.Utils
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 
 /**
@@ -153,13 +154,7 @@ class DongTaiDetailActivity : BaseActivity<ActivityDongTaiDetailBinding>() {
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    // The pull ends, and a failed page is asked for again by the next one.
-                    if (page == 1) {
-                        binding.refresh.finishRefresh(false)
-                    } else {
-                        page--
-                        binding.refresh.finishLoadMore(false)
-                    }
+                    page = Utils.failedPage(binding.refresh, page)
                 }
             })
     }

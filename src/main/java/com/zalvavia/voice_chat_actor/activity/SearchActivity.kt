@@ -20,6 +20,7 @@ import com.zalvavia.voice_chat_actor.bean.HomeBean
 import com.zalvavia.voice_chat_actor.databinding.ActivitySearchBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.Utils
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>(){
@@ -95,13 +96,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(){
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
-                // The pull ends, and a failed page is asked for again by the next one.
-                if (page == 1) {
-                    binding.refresh.finishRefresh(false)
-                } else {
-                    page--
-                    binding.refresh.finishLoadMore(false)
-                }
+                page = Utils.failedPage(binding.refresh, page)
             }
         })
     }

@@ -14,6 +14,7 @@ import com.zalvavia.voice_chat_actor.bean.SysMsgBean
 import com.zalvavia.voice_chat_actor.databinding.ActivitySystemMsgBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.Utils
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 
 class SystemMsgListActivity : BaseActivity<ActivitySystemMsgBinding>() {
@@ -81,13 +82,7 @@ class SystemMsgListActivity : BaseActivity<ActivitySystemMsgBinding>() {
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    // The pull ends, and a failed page is asked for again by the next one.
-                    if (page == 1) {
-                        binding.refresh.finishRefresh(false)
-                    } else {
-                        page--
-                        binding.refresh.finishLoadMore(false)
-                    }
+                    page = Utils.failedPage(binding.refresh, page)
                 }
             })
     }

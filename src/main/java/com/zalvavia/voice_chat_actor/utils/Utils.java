@@ -10,6 +10,8 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -76,5 +78,18 @@ public class Utils {
             unit = "w";
         }
         return value.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + unit;
+    }
+
+    /**
+     * A list's failed request: the pull ends, and a failed later page is asked for again by the
+     * next one. Returns the page to keep.
+     */
+    public static int failedPage(RefreshLayout refresh, int page) {
+        if (page == 1) {
+            refresh.finishRefresh(false);
+            return page;
+        }
+        refresh.finishLoadMore(false);
+        return page - 1;
     }
 }
