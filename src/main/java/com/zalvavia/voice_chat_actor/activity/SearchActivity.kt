@@ -74,9 +74,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(){
     }
     var page = 1
     fun getData() {
+        val asked = page
         OkGo.post<String>(ApiClient.user_list).params("search",binding.etSearch.text.toString()).params("page", page).execute(object : MyStringCallBack() {
             override fun onSuccess(body: String) {
                 Log.e(TAG, "onSuccess: $body")
+                if (asked != page) { // 新的搜索已开始：旧的加载更多只收起
+                    binding.refresh.finishLoadMore()
+                    return
+                }
                 val bean = JSONObject.parseObject(body, HomeBean::class.java)
                 if(page==1){
                     list = bean.data.list
@@ -96,7 +101,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(){
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
-                page = Utils.failedPage(binding.refresh, page)
+                if (asked != page) binding.refresh.finishLoadMore() else page = Utils.failedPage(binding.refresh, page)
             }
         })
     }
