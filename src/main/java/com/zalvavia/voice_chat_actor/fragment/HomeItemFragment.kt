@@ -18,6 +18,7 @@ import com.zalvavia.voice_chat_actor.bean.HomeBean
 import com.zalvavia.voice_chat_actor.databinding.FragmentHomeItemBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
+import com.zalvavia.voice_chat_actor.utils.Utils
 
 /**
  * Shows one tab of the home screen as a two-column grid, loaded page by page.
@@ -108,9 +109,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    if (page > 1) page--
-                    binding!!.refresh.finishRefresh()
-                    binding!!.refresh.finishLoadMore()
+                    page = Utils.failedPage(binding!!.refresh, page)
                 }
             })
     }
