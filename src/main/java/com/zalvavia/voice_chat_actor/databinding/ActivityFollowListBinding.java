@@ -75,26 +75,26 @@ public final class ActivityFollowListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh;
       // The cast throws ClassCastException if the view with this ID is not a SmartRefreshLayout.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }

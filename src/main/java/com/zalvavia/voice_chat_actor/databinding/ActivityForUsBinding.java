@@ -121,79 +121,79 @@ public final class ActivityForUsBinding implements ViewBinding {
       id = R.id.iv_back;
       // findViewById searches only rootView and its descendants, so a view with the same ID
       // elsewhere cannot satisfy it.
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_phone1;
-      RelativeLayout rlPhone1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPhone1 = rootView.findViewById(id);
       if (rlPhone1 == null) {
         break missingId;
       }
 
       id = R.id.rl_phone2;
-      RelativeLayout rlPhone2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPhone2 = rootView.findViewById(id);
       if (rlPhone2 == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_userXieyi;
-      RelativeLayout rlUserXieyi = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlUserXieyi = rootView.findViewById(id);
       if (rlUserXieyi == null) {
         break missingId;
       }
 
       id = R.id.rl_version;
-      RelativeLayout rlVersion = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlVersion = rootView.findViewById(id);
       if (rlVersion == null) {
         break missingId;
       }
 
       id = R.id.rl_wechat;
-      RelativeLayout rlWechat = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWechat = rootView.findViewById(id);
       if (rlWechat == null) {
         break missingId;
       }
 
       id = R.id.rl_zhengce;
-      RelativeLayout rlZhengce = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlZhengce = rootView.findViewById(id);
       if (rlZhengce == null) {
         break missingId;
       }
 
       id = R.id.tv_copyright;
-      TextView tvCopyright = (TextView) rootView.findViewById(id);
+      TextView tvCopyright = rootView.findViewById(id);
       if (tvCopyright == null) {
         break missingId;
       }
 
       id = R.id.tv_phone1;
-      TextView tvPhone1 = (TextView) rootView.findViewById(id);
+      TextView tvPhone1 = rootView.findViewById(id);
       if (tvPhone1 == null) {
         break missingId;
       }
 
       id = R.id.tv_phone2;
-      TextView tvPhone2 = (TextView) rootView.findViewById(id);
+      TextView tvPhone2 = rootView.findViewById(id);
       if (tvPhone2 == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat;
-      TextView tvWechat = (TextView) rootView.findViewById(id);
+      TextView tvWechat = rootView.findViewById(id);
       if (tvWechat == null) {
         break missingId;
       }

@@ -121,37 +121,37 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     // et_code and et_pwd reports only et_code.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) rootView.findViewById(id);
+      Button btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) rootView.findViewById(id);
+      EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.et_re_pwd;
-      EditText etRePwd = (EditText) rootView.findViewById(id);
+      EditText etRePwd = rootView.findViewById(id);
       if (etRePwd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       id = R.id.ll_code;
       // A cast throws ClassCastException if the XML declares this ID on a different view type;
       // only a missing view leads to the NullPointerException below.
-      LinearLayout llCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCode = rootView.findViewById(id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPhone = rootView.findViewById(id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_pwd;
-      RelativeLayout rlPwd = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPwd = rootView.findViewById(id);
       if (rlPwd == null) {
         break missingId;
       }
 
       id = R.id.rl_re_pwd;
-      RelativeLayout rlRePwd = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlRePwd = rootView.findViewById(id);
       if (rlRePwd == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) rootView.findViewById(id);
+      TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

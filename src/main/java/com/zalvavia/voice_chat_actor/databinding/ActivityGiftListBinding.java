@@ -73,7 +73,7 @@ public final class ActivityGiftListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ActivityGiftListBinding implements ViewBinding {
       id = R.id.recyclerview;
       // The cast fails with ClassCastException if the recyclerview ID belongs to another view
       // type.
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }

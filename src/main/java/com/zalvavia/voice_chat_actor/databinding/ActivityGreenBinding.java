@@ -68,19 +68,19 @@ public final class ActivityGreenBinding implements ViewBinding {
     // ":id/tv_text" when only tv_text is absent.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

@@ -113,73 +113,73 @@ public final class FragmentMessageBinding implements ViewBinding {
     // reported even when several are missing.
     missingId: {
       id = R.id.iv_fabu;
-      ImageView ivFabu = (ImageView) rootView.findViewById(id);
+      ImageView ivFabu = rootView.findViewById(id);
       if (ivFabu == null) {
         break missingId;
       }
 
       id = R.id.iv_notification;
-      ImageView ivNotification = (ImageView) rootView.findViewById(id);
+      ImageView ivNotification = rootView.findViewById(id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.ll_fans;
-      LinearLayout llFans = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFans = rootView.findViewById(id);
       if (llFans == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFollow = rootView.findViewById(id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_haoyou;
-      LinearLayout llHaoyou = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHaoyou = rootView.findViewById(id);
       if (llHaoyou == null) {
         break missingId;
       }
 
       id = R.id.ll_lahei;
-      LinearLayout llLahei = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLahei = rootView.findViewById(id);
       if (llLahei == null) {
         break missingId;
       }
 
       id = R.id.ll_list;
-      LinearLayout llList = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llList = rootView.findViewById(id);
       if (llList == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rl_system_msg;
-      RelativeLayout rlSystemMsg = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSystemMsg = rootView.findViewById(id);
       if (rlSystemMsg == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_guanfangxiaoxi;
-      TextView tvGuanfangxiaoxi = (TextView) rootView.findViewById(id);
+      TextView tvGuanfangxiaoxi = rootView.findViewById(id);
       if (tvGuanfangxiaoxi == null) {
         break missingId;
       }
 
       id = R.id.tv_system_time;
-      TextView tvSystemTime = (TextView) rootView.findViewById(id);
+      TextView tvSystemTime = rootView.findViewById(id);
       if (tvSystemTime == null) {
         break missingId;
       }

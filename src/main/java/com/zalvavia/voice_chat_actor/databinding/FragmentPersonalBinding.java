@@ -257,73 +257,73 @@ public final class FragmentPersonalBinding implements ViewBinding {
     // earliest one in this order. After that one is added, the next missing id surfaces.
     missingId: {
       id = R.id.iv_avatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) rootView.findViewById(id);
+      ImageView ivCoin = rootView.findViewById(id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_bg;
-      ImageView ivCoinBg = (ImageView) rootView.findViewById(id);
+      ImageView ivCoinBg = rootView.findViewById(id);
       if (ivCoinBg == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) rootView.findViewById(id);
+      ImageView ivLevel = rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) rootView.findViewById(id);
+      ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = (ImageView) rootView.findViewById(id);
+      ImageView ivSex = rootView.findViewById(id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.iv_sex_bg;
-      ImageView ivSexBg = (ImageView) rootView.findViewById(id);
+      ImageView ivSexBg = rootView.findViewById(id);
       if (ivSexBg == null) {
         break missingId;
       }
 
       id = R.id.iv_shouyi;
-      ImageView ivShouyi = (ImageView) rootView.findViewById(id);
+      ImageView ivShouyi = rootView.findViewById(id);
       if (ivShouyi == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_chongzhi;
-      LinearLayout llChongzhi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChongzhi = rootView.findViewById(id);
       if (llChongzhi == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_info;
-      LinearLayout llEditInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEditInfo = rootView.findViewById(id);
       if (llEditInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_shiming;
-      LinearLayout llShiming = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llShiming = rootView.findViewById(id);
       if (llShiming == null) {
         break missingId;
       }
@@ -331,163 +331,163 @@ public final class FragmentPersonalBinding implements ViewBinding {
       id = R.id.ll_shouyi;
       // The cast is to RelativeLayout to match the llShouyi field. A LinearLayout under this id
       // would throw ClassCastException here rather than be reported as missing.
-      RelativeLayout llShouyi = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llShouyi = rootView.findViewById(id);
       if (llShouyi == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_center;
-      LinearLayout llVipCenter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llVipCenter = rootView.findViewById(id);
       if (llVipCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_yaoqing;
-      LinearLayout llYaoqing = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llYaoqing = rootView.findViewById(id);
       if (llYaoqing == null) {
         break missingId;
       }
 
       id = R.id.rl_bind_phone;
-      RelativeLayout rlBindPhone = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlBindPhone = rootView.findViewById(id);
       if (rlBindPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_call_list;
-      RelativeLayout rlCallList = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlCallList = rootView.findViewById(id);
       if (rlCallList == null) {
         break missingId;
       }
 
       id = R.id.rl_canyu_rank;
-      RelativeLayout rlCanyuRank = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlCanyuRank = rootView.findViewById(id);
       if (rlCanyuRank == null) {
         break missingId;
       }
 
       id = R.id.rl_fangdian;
-      RelativeLayout rlFangdian = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlFangdian = rootView.findViewById(id);
       if (rlFangdian == null) {
         break missingId;
       }
 
       id = R.id.rl_jieting_status;
-      RelativeLayout rlJietingStatus = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlJietingStatus = rootView.findViewById(id);
       if (rlJietingStatus == null) {
         break missingId;
       }
 
       id = R.id.rl_level;
-      RelativeLayout rlLevel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlLevel = rootView.findViewById(id);
       if (rlLevel == null) {
         break missingId;
       }
 
       id = R.id.rl_level_all;
-      RelativeLayout rlLevelAll = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlLevelAll = rootView.findViewById(id);
       if (rlLevelAll == null) {
         break missingId;
       }
 
       id = R.id.rl_notification;
-      RelativeLayout rlNotification = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNotification = rootView.findViewById(id);
       if (rlNotification == null) {
         break missingId;
       }
 
       id = R.id.rl_qiandao;
-      RelativeLayout rlQiandao = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlQiandao = rootView.findViewById(id);
       if (rlQiandao == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_tonghua_time;
-      RelativeLayout rlTonghuaTime = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTonghuaTime = rootView.findViewById(id);
       if (rlTonghuaTime == null) {
         break missingId;
       }
 
       id = R.id.rl_zhuanqian;
-      RelativeLayout rlZhuanqian = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlZhuanqian = rootView.findViewById(id);
       if (rlZhuanqian == null) {
         break missingId;
       }
 
       id = R.id.sw_fangdian;
-      Switch swFangdian = (Switch) rootView.findViewById(id);
+      Switch swFangdian = rootView.findViewById(id);
       if (swFangdian == null) {
         break missingId;
       }
 
       id = R.id.sw_rank;
-      Switch swRank = (Switch) rootView.findViewById(id);
+      Switch swRank = rootView.findViewById(id);
       if (swRank == null) {
         break missingId;
       }
 
       id = R.id.sw_status;
-      Switch swStatus = (Switch) rootView.findViewById(id);
+      Switch swStatus = rootView.findViewById(id);
       if (swStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_phone;
-      TextView tvBindPhone = (TextView) rootView.findViewById(id);
+      TextView tvBindPhone = rootView.findViewById(id);
       if (tvBindPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) rootView.findViewById(id);
+      TextView tvCoin = rootView.findViewById(id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_fangdian_time;
-      TextView tvFangdianTime = (TextView) rootView.findViewById(id);
+      TextView tvFangdianTime = rootView.findViewById(id);
       if (tvFangdianTime == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) rootView.findViewById(id);
+      TextView tvLevel = rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = (TextView) rootView.findViewById(id);
+      TextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_shiming;
-      TextView tvShiming = (TextView) rootView.findViewById(id);
+      TextView tvShiming = rootView.findViewById(id);
       if (tvShiming == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyi;
-      TextView tvShouyi = (TextView) rootView.findViewById(id);
+      TextView tvShouyi = rootView.findViewById(id);
       if (tvShouyi == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ItemYaoqingFriendBinding implements ViewBinding {
     // first absent view: if tv_coin and tv_name are both missing, only tv_coin is reported.
     missingId: {
       id = R.id.iv_avatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) rootView.findViewById(id);
+      TextView tvCoin = rootView.findViewById(id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

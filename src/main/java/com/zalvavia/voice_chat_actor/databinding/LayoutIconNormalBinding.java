@@ -64,13 +64,13 @@ public final class LayoutIconNormalBinding implements ViewBinding {
       id = R.id.iv_icon;
       // findViewById searches rootView and all its descendants, so the id may sit at any depth.
       // The cast throws if that view is not a SimpleDraweeView.
-      SimpleDraweeView ivIcon = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_normal;
-      LinearLayout llNormal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNormal = rootView.findViewById(id);
       if (llNormal == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class NotificationMusicBinding implements ViewBinding {
     // first missing one is reported.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_notification_title;
-      TextView ivNotificationTitle = (TextView) rootView.findViewById(id);
+      TextView ivNotificationTitle = rootView.findViewById(id);
       if (ivNotificationTitle == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class NotificationMusicBinding implements ViewBinding {
       id = R.id.rl_notification;
       // findViewById also checks rootView itself. If the root carried rl_notification, this handle
       // and getRoot would be the same view.
-      RelativeLayout rlNotification = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNotification = rootView.findViewById(id);
       if (rlNotification == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class TagTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_view;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
