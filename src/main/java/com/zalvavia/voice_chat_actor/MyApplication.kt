@@ -53,17 +53,8 @@ class MyApplication : Application() {
         var userSig: String = ""
         var pingbici: MutableSet<String> = LinkedHashSet()
         /** -1 until SplashActivity has run in this process: screens restored after a restart go back to it. */
-        private var flag = -1
+        var flag = -1
 
-        /** SelectorSexActivity's name for isFristRegister. */
-        var fristRegister: Boolean
-            get() = isFristRegister
-            set(value) { isFristRegister = value }
-
-        fun getContext(): MyApplication? = context
-        fun getUserId(): Int = userId
-        fun getFlag(): Int = flag
-        fun setFlag(value: Int) { flag = value }
         fun isLogin(): Boolean = Contacts.getUserId() != 0
         fun isCall(): Boolean = calling
 

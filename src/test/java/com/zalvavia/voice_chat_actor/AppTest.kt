@@ -50,7 +50,7 @@ abstract class AppTest {
         val task = ActivityManager.RunningTaskInfo()
         task.topActivity = ComponentName(app, "com.zalvavia.voice_chat_actor.activity.MainActivity")
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(task))
-        MyApplication.setFlag(0)
+        MyApplication.flag = 0
         // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved, no session either.
         SPUtils.getInstance().clear(true)
         (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()

@@ -17,7 +17,7 @@ class LaunchApp : AppTest() {
 
     @Test
     fun launch() {
-        MyApplication.setFlag(-1)
+        MyApplication.flag = -1
         val splash = start(SplashActivity::class.java).get()
         waitFor("the first screen") { splash.supportFragmentManager.findFragmentByTag("privacy")?.view != null }
         val dialog = splash.supportFragmentManager.findFragmentByTag("privacy")!!.requireView().rootView

@@ -21,9 +21,9 @@ class LaunchTest : AppTest() {
 
     @Test
     fun firstRunAgreeOpensLoginThenNoDialog() {
-        MyApplication.setFlag(-1)
+        MyApplication.flag = -1
         val splash = start(SplashActivity::class.java).get()
-        assertEquals(0, MyApplication.getFlag())
+        assertEquals(0, MyApplication.flag)
         val dialog = privacyDialog(splash).requireView()
         dialog.findViewById<TextView>(R.id.btn_commit).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(splash)?.component?.className)

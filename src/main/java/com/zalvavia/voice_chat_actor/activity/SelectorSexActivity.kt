@@ -56,9 +56,9 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
         binding.ivCheckBoy.visibility = View.INVISIBLE
         binding.ivCheckGirl.visibility = View.INVISIBLE
         selectorParams.setBorder(Color.BLACK, SizeUtils.dp2px(2f).toFloat())
-        selectorParams!!.setRoundAsCircle(true)
+        selectorParams.setRoundAsCircle(true)
         normalParams.setBorder(Color.BLACK, 0f)
-        normalParams!!.setRoundAsCircle(true)
+        normalParams.setRoundAsCircle(true)
         setImageViewHeight(R.drawable.icon_sex_boy, binding.ivBoy)
         setImageViewHeight(R.drawable.icon_sex_girl, binding.ivGirl)
     }
@@ -109,7 +109,7 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
                     .execute(object : MyStringCallBack(this@SelectorSexActivity, true, "更新中...") {
                         override fun onSuccess(body: String) {
                             val bean = GsonUtils.fromJson(body, BaseBean::class.java)
-                            MyApplication.fristRegister = true
+                            MyApplication.isFristRegister = true
                             ToastUtils.showShort(bean.msg)
                             val intent = Intent(this@SelectorSexActivity, EditUserInfoActivity::class.java)
                             intent.putExtra("type", 1)
@@ -134,7 +134,7 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
                 if (e != null) Toast.makeText(this@SelectorSexActivity, e.toString(), Toast.LENGTH_SHORT).show()
                 else {
                     // Signed up: on to the profile, as after saveSex.
-                    MyApplication.fristRegister = true
+                    MyApplication.isFristRegister = true
                     val intent = Intent(this@SelectorSexActivity, EditUserInfoActivity::class.java)
                     intent.putExtra("type", 1)
                     startActivity(intent)

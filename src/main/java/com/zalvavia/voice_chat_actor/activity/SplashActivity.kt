@@ -15,7 +15,7 @@ class SplashActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyApplication.setFlag(0)
+        MyApplication.flag = 0
         if (SPUtils.getInstance().getBoolean(PRIVACY_AGREED)) {
             goOn()
             return

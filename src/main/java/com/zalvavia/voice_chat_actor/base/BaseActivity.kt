@@ -30,7 +30,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), View.OnClick
         super.onCreate(savedInstanceState)
         // When the app flag is -1, protectApp restarts at MainActivity. finish() does not end
         // onCreate, so the setup below still runs for this instance.
-        if (MyApplication.getFlag() == -1) {
+        if (MyApplication.flag == -1) {
             protectApp()
         }
         context = this

@@ -40,11 +40,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     var mActivity: FragmentActivity? = null
     lateinit var mContext: Context
     lateinit var waitDialog: WaitDialog
-    // Getter-style forms some fragments call; the JVM names keep them apart from the property getters.
-    @JvmName("bindingValue") fun getBinding(): VB = _binding
-    @JvmName("tagValue") fun getTAG(): String = TAG
-    @JvmName("mContextValue") fun getMContext(): Context = mContext
-    @JvmName("mActivityValue") fun getMActivity(): FragmentActivity? = mActivity
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context

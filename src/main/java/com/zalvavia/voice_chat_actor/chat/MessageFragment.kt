@@ -127,9 +127,9 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val context = MyApplication.getContext()
+        val context = MyApplication.context
         context?.initIM()
-        LCChatKit.getInstance().open("${MyApplication.getUserId()}", object : LCIMClientCallback() {
+        LCChatKit.getInstance().open("${MyApplication.userId}", object : LCIMClientCallback() {
             override fun done(client: LCIMClient?, e: LCIMException?) {
                 // On failure the exception text is toasted. On success the conversation list is
                 // refreshed.

@@ -36,13 +36,13 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
     }
 
     override fun initView() {
-        getBinding().fragmentConversationSrlPullrefresh.setEnabled(false)
+        binding.fragmentConversationSrlPullrefresh.setEnabled(false)
         layoutManager = LinearLayoutManager(activity)
-        getBinding().fragmentConversationSrlView.setLayoutManager(layoutManager)
-        getBinding().fragmentConversationSrlView.addItemDecoration(LCIMDividerItemDecoration(activity))
-        getBinding().fragmentConversationSrlView.setAdapter(adapter)
+        binding.fragmentConversationSrlView.setLayoutManager(layoutManager)
+        binding.fragmentConversationSrlView.addItemDecoration(LCIMDividerItemDecoration(activity))
+        binding.fragmentConversationSrlView.setAdapter(adapter)
         EventBus.getDefault().register(this)
-        getBinding().fragmentConversationSrlPullrefresh.setOnRefreshListener { updateConversationList() }
+        binding.fragmentConversationSrlPullrefresh.setOnRefreshListener { updateConversationList() }
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
                             }
                             OkGo.post<String>(ApiClient.getUserData).params("userId", peerId).execute(object : MyStringCallBack() {
                                 override fun onSuccess(body: String) {
-                                    Log.e(getTAG(), "onSuccess: $body")
+                                    Log.e(TAG, "onSuccess: $body")
                                     val loginBean = JSONObject.parseObject(body, LoginBean::class.java)
                                     if (loginBean.data == null) return
                                     val avatar = ApiClient.avatarUrl + loginBean.data.avatar
@@ -102,13 +102,13 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
             })
         }
 
-        Log.e(getTAG(), "updateConversationList: $conversations")
+        Log.e(TAG, "updateConversationList: $conversations")
 
         adapter.setList(conversations)
         adapter.notifyDataSetChanged()
         unReadCount(conversations)
-        if (getBinding().fragmentConversationSrlPullrefresh.isRefreshing()) {
-            getBinding().fragmentConversationSrlPullrefresh.setRefreshing(false)
+        if (binding.fragmentConversationSrlPullrefresh.isRefreshing()) {
+            binding.fragmentConversationSrlPullrefresh.setRefreshing(false)
         }
     }
 
@@ -118,8 +118,8 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
             count+=s.unreadMessagesCount
 
         }
-        if(getMActivity()!=null){
-            (getMActivity() as MainActivity).setReadCount(count)
+        if(mActivity!=null){
+            (mActivity as MainActivity).setReadCount(count)
         }
 
     }

@@ -35,7 +35,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
     init {
          result = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == 152) {
-                getBinding().refresh.autoRefresh()
+                binding.refresh.autoRefresh()
             }
         }
     }
@@ -45,35 +45,35 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
     }
 
     override fun onClick(view: View) {
-        if (view == getBinding().ivFabu) {
-            result.launch(Intent(getMContext(), AddDongTaiActivity::class.java))
+        if (view == binding.ivFabu) {
+            result.launch(Intent(mContext, AddDongTaiActivity::class.java))
         }
      }
 
     override fun initView() {
-        var params = getBinding().rlTitle.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = StatusBarUtil.getStatusBarHeight(getMContext())
-        getBinding().rlTitle.layoutParams = params
-        getBinding().ivFabu.setOnClickListener(this)
+        var params = binding.rlTitle.layoutParams as RelativeLayout.LayoutParams
+        params.topMargin = StatusBarUtil.getStatusBarHeight(mContext)
+        binding.rlTitle.layoutParams = params
+        binding.ivFabu.setOnClickListener(this)
         var manager: StaggeredGridLayoutManager = FullyStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        getBinding().recyclerview.layoutManager = manager
-        getBinding().recyclerview.adapter = adapter
-        getBinding().recyclerview.setHasFixedSize(true)
-        if (getBinding().recyclerview.getItemDecorationCount() == 0) {
-            getBinding().recyclerview.addItemDecoration(StaggeredDividerItemDecorationFind(activity, SizeUtils.dp2px(4f)))
+        binding.recyclerview.layoutManager = manager
+        binding.recyclerview.adapter = adapter
+        binding.recyclerview.setHasFixedSize(true)
+        if (binding.recyclerview.getItemDecorationCount() == 0) {
+            binding.recyclerview.addItemDecoration(StaggeredDividerItemDecorationFind(activity, SizeUtils.dp2px(4f)))
 
         }
-        getBinding().refresh.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             page = 1
             initData()
         }
-        getBinding().refresh.setOnLoadMoreListener {
+        binding.refresh.setOnLoadMoreListener {
             page += 1
             initData()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            var intent = Intent(getMContext(), DongTaiDetailActivity::class.java)
+            var intent = Intent(mContext, DongTaiDetailActivity::class.java)
             intent.putExtra("id", list[position].id)
             result.launch(intent)
         }
@@ -93,27 +93,27 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             .execute(object :
                 MyStringCallBack() {
                 override fun onSuccess(body: String) {
-                    Log.e(getTAG(), "onSuccess: $body")
+                    Log.e(TAG, "onSuccess: $body")
                     var bean = JSONObject.parseObject(body, UserDongTaiBean::class.java)
                     if (null != bean.data) {
                         if (page == 1) {
                             list = bean.data.list
                             adapter.setList(list)
-                            getBinding().refresh.finishRefresh()
+                            binding.refresh.finishRefresh()
                         } else {
                             if (bean.data.list.size > 0) {
                                 list.addAll(bean.data.list)
                                 adapter.addData(bean.data.list)
-                                getBinding().refresh.finishLoadMore()
+                                binding.refresh.finishLoadMore()
                             }
                             else
                             {
-                                getBinding().refresh.finishLoadMoreWithNoMoreData()
+                                binding.refresh.finishLoadMoreWithNoMoreData()
                             }
                         }
                     } else {
-                        getBinding().refresh.finishRefresh()
-                        getBinding().refresh.finishLoadMore()
+                        binding.refresh.finishRefresh()
+                        binding.refresh.finishLoadMore()
                     }
                 }
             })

@@ -53,32 +53,32 @@ class RankMeiFragment: BaseFragment<FragmentRankMeiBinding>() {
 
         // Checked before the listener is attached, so this default selection does not itself send
         // a request.
-        getBinding().radioGroup.check(getBinding().rbDay.id)
+        binding.radioGroup.check(binding.rbDay.id)
         // Any range change re-requests the first page with the new range value.
-        getBinding().radioGroup.setOnCheckedChangeListener(OnCheckedChangeListener { radioGroup, i ->
-            if (i == getBinding().rbDay.id) {
+        binding.radioGroup.setOnCheckedChangeListener(OnCheckedChangeListener { radioGroup, i ->
+            if (i == binding.rbDay.id) {
                 range = "1"
-            } else if (i == getBinding().rbWeek.id) {
+            } else if (i == binding.rbWeek.id) {
                 range = "7"
-            } else if (i == getBinding().rbMonth.id) {
+            } else if (i == binding.rbMonth.id) {
                 range = "30"
-            } else if (i == getBinding().rbAll.id) {
+            } else if (i == binding.rbAll.id) {
                 range = "all"
             }
             initData()
         })
 
-        getBinding().recyclerview.layoutManager=LinearLayoutManager(mContext)
-        getBinding().recyclerview.adapter=adapter
+        binding.recyclerview.layoutManager=LinearLayoutManager(mContext)
+        binding.recyclerview.adapter=adapter
         if(index==0)
         {
-            getBinding().ivStar1.setImageResource(R.drawable.icon_like_s)
-            getBinding().ivStar2.setImageResource(R.drawable.icon_like_s)
-            getBinding().ivStar3.setImageResource(R.drawable.icon_like_s)
+            binding.ivStar1.setImageResource(R.drawable.icon_like_s)
+            binding.ivStar2.setImageResource(R.drawable.icon_like_s)
+            binding.ivStar3.setImageResource(R.drawable.icon_like_s)
         }else{
-            getBinding().ivStar1.setImageResource(R.drawable.icon_coin_num)
-            getBinding().ivStar2.setImageResource(R.drawable.icon_coin_num)
-            getBinding().ivStar3.setImageResource(R.drawable.icon_coin_num)
+            binding.ivStar1.setImageResource(R.drawable.icon_coin_num)
+            binding.ivStar2.setImageResource(R.drawable.icon_coin_num)
+            binding.ivStar3.setImageResource(R.drawable.icon_coin_num)
         }
 
     }
@@ -87,9 +87,9 @@ class RankMeiFragment: BaseFragment<FragmentRankMeiBinding>() {
     override fun initData() {
         // Hidden before every request so a shorter result for a new range does not leave the
         // previous range's entries on show; a position stays hidden unless the response fills it.
-        getBinding().llTop1.visibility = View.INVISIBLE
-        getBinding().llTop2.visibility = View.INVISIBLE
-        getBinding().llTop3.visibility = View.INVISIBLE
+        binding.llTop1.visibility = View.INVISIBLE
+        binding.llTop2.visibility = View.INVISIBLE
+        binding.llTop3.visibility = View.INVISIBLE
 
         val sent = range
         OkGo.post<String>(ApiClient.ranking)
@@ -112,50 +112,50 @@ class RankMeiFragment: BaseFragment<FragmentRankMeiBinding>() {
                     var bean3:RankMeiBean.DataBean.ListBean? = null
 
                     if (list.size > 0) {
-                        getBinding().llTop1.visibility = View.VISIBLE
+                        binding.llTop1.visibility = View.VISIBLE
                         bean1=list[0]
-                        getBinding().ivAvatar1.setImageURI(ApiClient.avatarUrl + bean1!!.avatar)
-                        getBinding().tvName1.text = bean1!!.nickname
-                        getBinding().tvCoin1.text = Utils.jisuan(bean1!!.total_coin)
-                        getBinding().ivAvatar1.setOnClickListener {
+                        binding.ivAvatar1.setImageURI(ApiClient.avatarUrl + bean1.avatar)
+                        binding.tvName1.text = bean1.nickname
+                        binding.tvCoin1.text = Utils.jisuan(bean1.total_coin)
+                        binding.ivAvatar1.setOnClickListener {
                             val intent = Intent(mContext, UserActivity::class.java)
-                            intent.putExtra("userId", bean1!!.id)
+                            intent.putExtra("userId", bean1.id)
                             startActivity(intent)
                         }
                     }
 
                     if (list.size > 1) {
-                        getBinding().llTop2.visibility = View.VISIBLE
+                        binding.llTop2.visibility = View.VISIBLE
                         bean2=list[1]
-                        getBinding().ivAvatar2.setImageURI(ApiClient.avatarUrl + bean2!!.avatar)
-                        getBinding().tvName2.text = bean2!!.nickname
-                        getBinding().tvCoin2.text = Utils.jisuan(bean2!!.total_coin)
+                        binding.ivAvatar2.setImageURI(ApiClient.avatarUrl + bean2.avatar)
+                        binding.tvName2.text = bean2.nickname
+                        binding.tvCoin2.text = Utils.jisuan(bean2.total_coin)
 
-                        getBinding().ivAvatar2.setOnClickListener(View.OnClickListener {
+                        binding.ivAvatar2.setOnClickListener(View.OnClickListener {
                             val intent = Intent(mContext, UserActivity::class.java)
-                            intent.putExtra("userId", bean2!!.id)
+                            intent.putExtra("userId", bean2.id)
                             startActivity(intent)
                         })
                     }
 
                     if (list.size > 2) {
-                        getBinding().llTop3.visibility = View.VISIBLE
+                        binding.llTop3.visibility = View.VISIBLE
                         bean3=list[2]
 
-                        getBinding().ivAvatar3.setImageURI(ApiClient.avatarUrl + bean3!!.avatar)
-                        getBinding().tvName3.text = bean3!!.nickname
-                        getBinding().tvCoin3.text = Utils.jisuan(bean3!!.total_coin)
-                        getBinding().ivAvatar3.setOnClickListener(View.OnClickListener {
+                        binding.ivAvatar3.setImageURI(ApiClient.avatarUrl + bean3.avatar)
+                        binding.tvName3.text = bean3.nickname
+                        binding.tvCoin3.text = Utils.jisuan(bean3.total_coin)
+                        binding.ivAvatar3.setOnClickListener(View.OnClickListener {
                             val intent = Intent(mContext, UserActivity::class.java)
-                            intent.putExtra("userId", bean3!!.id)
+                            intent.putExtra("userId", bean3.id)
                             startActivity(intent)
                         })
                     }
 
                     // The top three are shown in the header, only the rest go into the list
-                    if(bean1!=null) list.remove(bean1!!)
-                    if(bean2!=null) list.remove(bean2!!)
-                    if(bean3!=null) list.remove(bean3!!)
+                    if(bean1!=null) list.remove(bean1)
+                    if(bean2!=null) list.remove(bean2)
+                    if(bean3!=null) list.remove(bean3)
 
                     // The adapter only gets ranks four onward: 10 entries give 3 header slots and
                     // 7 rows, while 2 entries fill two headers and leave the list empty.

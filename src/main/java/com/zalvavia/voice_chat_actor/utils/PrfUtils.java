@@ -9,7 +9,7 @@ public class PrfUtils {
 
     private static SharedPreferences mSharePreferences;
     public static SharedPreferences getSharePreferences(){
-        mSharePreferences = MyApplication.Companion.getContext().getSharedPreferences(MyApplication.Companion.getContext().getPackageName()+"_preferences", Context.MODE_MULTI_PROCESS);
+        mSharePreferences = MyApplication.context.getSharedPreferences(MyApplication.context.getPackageName()+"_preferences", Context.MODE_MULTI_PROCESS);
         return mSharePreferences;
     }
 

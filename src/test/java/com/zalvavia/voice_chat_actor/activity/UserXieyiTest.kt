@@ -31,7 +31,7 @@ class UserXieyiTest : AppTest() {
         tapLink(login.binding.tvXieyi, "隐私政策")
         shows(started(login, UserXieyiActivity::class.java), "隐私政策", about.getString("privacy"))
 
-        MyApplication.setFlag(-1)
+        MyApplication.flag = -1
         val splash = start(SplashActivity::class.java).get()
         val dialog = (splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment).requireView()
         tapLink(dialog.findViewById<TextView>(R.id.dialog_privacy_content), "隐私政策")

@@ -70,7 +70,7 @@ class ChatJobTest : AppTest() {
         val main = start(MainActivity::class.java).get()
         main.binding.llMessage.performClick()
         val list = conversations(main)
-        val rows = list.getBinding().fragmentConversationSrlView
+        val rows = list.binding.fragmentConversationSrlView
         waitFor("A's conversation") { texts(rows).containsAll(listOf("阿明", "你好，在吗？", "1")) }
         assertEquals("1", main.binding.msgTotalUnread.text.toString())
         val row = rows.findViewHolderForAdapterPosition(0) as MyCommonListAdapter.ItemHolder
@@ -101,6 +101,6 @@ class ChatJobTest : AppTest() {
         serverAnswers(ApiClient.getUserData, """{"code":"0","msg":"ok","data":null}""")
         val main = start(MainActivity::class.java).get()
         main.binding.llMessage.performClick()
-        waitFor("A's conversation") { texts(conversations(main).getBinding().fragmentConversationSrlView).containsAll(listOf(a.toString(), "在吗")) }
+        waitFor("A's conversation") { texts(conversations(main).binding.fragmentConversationSrlView).containsAll(listOf(a.toString(), "在吗")) }
     }
 }
