@@ -40,21 +40,21 @@ class RenZhengActivity : BaseActivity<ActivityRenZhengBinding>() {
     }
 
     override fun initView() {
-        val params = binding!!.rlTitle!!.getLayoutParams() as RelativeLayout.LayoutParams
+        val params = binding.rlTitle.getLayoutParams() as RelativeLayout.LayoutParams
         params.topMargin = StatusBarUtil.getStatusBarHeight(this)
-        binding!!.ivBack!!.setOnClickListener(this)
-        binding!!.ivIdCard1!!.setOnClickListener(this)
-        binding!!.ivIdCard2!!.setOnClickListener(this)
-        binding!!.ivIdCard3!!.setOnClickListener(this)
-        binding!!.tvTijiao!!.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.ivIdCard1.setOnClickListener(this)
+        binding.ivIdCard2.setOnClickListener(this)
+        binding.ivIdCard3.setOnClickListener(this)
+        binding.tvTijiao.setOnClickListener(this)
 
         // Placeholder image for each slot until the saved record or a new upload replaces it.
-        binding!!.ivIdCard1!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
-        binding!!.ivIdCard2!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
-        binding!!.ivIdCard3!!.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
+        binding.ivIdCard1.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
+        binding.ivIdCard2.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
+        binding.ivIdCard3.setImageURI("res://com.zalvavia.chat_voice_actor/${R.drawable.icon_newimg_upload_user_card_photograph}")
 
         // Hidden until initData learns the review status.
-        binding!!.tvTongguoshenhe!!.setVisibility(View.INVISIBLE)
+        binding.tvTongguoshenhe.setVisibility(View.INVISIBLE)
     }
 
     /**
@@ -76,9 +76,9 @@ class RenZhengActivity : BaseActivity<ActivityRenZhengBinding>() {
                 path2 = realAuthBean.data.photo2_image
                 path3 = realAuthBean.data.photo_image
 
-                binding!!.ivIdCard1.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo1_image)
-                binding!!.ivIdCard2.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo2_image)
-                binding!!.ivIdCard3.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo_image)
+                binding.ivIdCard1.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo1_image)
+                binding.ivIdCard2.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo2_image)
+                binding.ivIdCard3.setImageURI(ApiClient.giftUrl + realAuthBean.data.photo_image)
 
                 binding.etName.setText(realAuthBean.data.name)
                 binding.etIdcard.setText(realAuthBean.data.id_num)
@@ -118,15 +118,15 @@ class RenZhengActivity : BaseActivity<ActivityRenZhengBinding>() {
 
 
     override fun onClick(v: View) {
-        if (v === binding!!.ivBack) {
+        if (v === binding.ivBack) {
             finish()
-        } else if (v === binding!!.ivIdCard1) {
+        } else if (v === binding.ivIdCard1) {
             selectorPhoto(1)
-        } else if (v === binding!!.ivIdCard2) {
+        } else if (v === binding.ivIdCard2) {
             selectorPhoto(2)
-        } else if (v === binding!!.ivIdCard3) {
+        } else if (v === binding.ivIdCard3) {
             selectorPhoto(3)
-        } else if (v === binding!!.tvTijiao) {
+        } else if (v === binding.tvTijiao) {
             // Fields are sent as they stand, with no local check. An unfilled slot sends an empty
             // path.
             OkGo.post<String>(ApiClient.real_auth)

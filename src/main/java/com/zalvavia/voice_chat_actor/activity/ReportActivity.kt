@@ -37,9 +37,9 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
 
     override fun initView() {
         userId = getIntent().getIntExtra("userId", 0)
-        binding!!.ivBack!!.setOnClickListener(this)
-        binding!!.tvFabu!!.setOnClickListener(this)
-        binding!!.cardAdd!!.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.tvFabu.setOnClickListener(this)
+        binding.cardAdd.setOnClickListener(this)
     }
 
     override fun initData() {}
@@ -56,7 +56,7 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
                     // An empty result keeps any earlier choice. A new pick replaces both the
                     // preview and the file.
                     if (result.size > 0) {
-                        binding!!.ivImage!!.setImageURI("file://" + result[0].compressPath)
+                        binding.ivImage.setImageURI("file://" + result[0].compressPath)
                         file = File(result[0].compressPath)
                     }
                 }
@@ -66,11 +66,11 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
     }
 
     override fun onClick(v: View) {
-        if (v === binding!!.ivBack) {
+        if (v === binding.ivBack) {
             finish()
-        } else if (v === binding!!.tvFabu) {
+        } else if (v === binding.tvFabu) {
             // Text is required on both paths and is checked before any request starts.
-            if (binding!!.etText!!.getText() == null || binding!!.etText!!.getText().length == 0) {
+            if (binding.etText.getText() == null || binding.etText.getText().length == 0) {
                 ToastUtils.showShort("请输入想说的话")
                 return
             }
@@ -79,7 +79,7 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
             // exists.
             if (null == file) {
                 OkGo.post<String>(ApiClient.complain)
-                    .params("content", binding!!.etText!!.getText().toString())
+                    .params("content", binding.etText.getText().toString())
                     .params("tid", userId)
                     .execute(object : MyStringCallBack() {
                         override fun onSuccess(body: String) {
@@ -103,7 +103,7 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
                             // made during the upload are included.
                             OkGo.post<String>(ApiClient.complain)
                                 .params("tid", userId)
-                                .params("content", binding!!.etText!!.getText().toString())
+                                .params("content", binding.etText.getText().toString())
                                 .params("image", fileBean.data.src)
                                 .execute(object : MyStringCallBack() {
                                     override fun onSuccess(body: String) {
@@ -118,7 +118,7 @@ class ReportActivity() : BaseActivity<ActivityReportBinding>() {
                         }
                     })
             }
-        } else if (v === binding!!.cardAdd) {
+        } else if (v === binding.cardAdd) {
             selectorPhoto()
         }
     }

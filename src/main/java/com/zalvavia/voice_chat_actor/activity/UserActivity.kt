@@ -149,8 +149,8 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                         // the entry.
                         val cachedUser = LCChatKitUser(
                             userId.toString(),
-                            userInfoBean!!.data.nickname,
-                            ApiClient.avatarUrl + userInfoBean!!.data.avatar
+                            userInfoBean.data.nickname,
+                            ApiClient.avatarUrl + userInfoBean.data.avatar
                         )
                         LCIMProfileCache.getInstance().cacheUser(cachedUser)
                         val intent = Intent(this@UserActivity, MyConversationActivity::class.java)
@@ -159,7 +159,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     }
                 })
         } else if (v == binding.ivMore) {
-            val dialog = Dialog(this!!)
+            val dialog = Dialog(this)
             dialog.setContentView(R.layout.dialog_bottom)
             val window = dialog.getWindow()
             // The dialog sits at the bottom of the window, offset 20 from the edge. The
@@ -224,8 +224,8 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
 
         // Order matters: initData casts fragmentList[0] to UserInfoFragment. The titles list must
         // stay in the same order as the pages.
-        fragmentList.add(UserInfoFragment.newInstance(userId!!))
-        fragmentList.add(UserDongTaiFragment.newInstance(userId!!))
+        fragmentList.add(UserInfoFragment.newInstance(userId))
+        fragmentList.add(UserDongTaiFragment.newInstance(userId))
         mTitleDataList.add("资料")
         mTitleDataList.add("动态")
         initViewPager()
@@ -249,10 +249,10 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                 View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
             )
-            if (pager?.layoutParams!!.height != view.measuredHeight) {
-                val params = pager!!.layoutParams
+            if (pager.layoutParams.height != view.measuredHeight) {
+                val params = pager.layoutParams
                 params.height =ScreenUtils.getScreenHeight()
-                pager!!.setLayoutParams(params)
+                pager.setLayoutParams(params)
             }
         }
     }
@@ -261,7 +261,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
         val circleNavigator = ScaleCircleNavigator(this)
         // The circle count is read once. initBanner is therefore called only after imageList has
         // been filled.
-        circleNavigator.setCircleCount(imageList!!.size)
+        circleNavigator.setCircleCount(imageList.size)
         circleNavigator.normalCircleColor = Color.parseColor("#66FFFFFF")
         // -1 is opaque white (0xFFFFFFFF).
         circleNavigator.selectedCircleColor = -1
@@ -295,7 +295,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                val simplePagerTitleView = MyColorTransitionPagerTitleView(context!!)
+                val simplePagerTitleView = MyColorTransitionPagerTitleView(context)
                 // 15 px of extra horizontal padding is added on each side of the title.
                 simplePagerTitleView.setPadding(simplePagerTitleView.paddingLeft+15,simplePagerTitleView.paddingTop,simplePagerTitleView.paddingRight+15,simplePagerTitleView.paddingBottom  )
                 simplePagerTitleView.typeface = Typeface.DEFAULT_BOLD
@@ -310,7 +310,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? {
-                val indicator = CommonPagerIndicator(context!!)
+                val indicator = CommonPagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 indicator.setIndicatorDrawable(resources.getDrawable(R.drawable.icon_indicator_home,null))
                 // The indicator drawable is drawn at 20 × 9 dp.
@@ -343,14 +343,14 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     // and the click handlers read its data fields.
                     userInfoBean=JSONObject.parseObject(body,UserInfoBean::class.java)
                     (fragmentList.get(0) as UserInfoFragment).setData(userInfoBean)
-                    binding.tvUserName.setText(userInfoBean!!.data.nickname)
-                    binding.tvId.setText(userInfoBean!!.data.name.toString())
-                    binding.tvSex.setText(userInfoBean!!.data.age.toString())
+                    binding.tvUserName.setText(userInfoBean.data.nickname)
+                    binding.tvId.setText(userInfoBean.data.name.toString())
+                    binding.tvSex.setText(userInfoBean.data.age.toString())
                     // online is compared as the string "1". An online user with callstatus 1 is
                     // shown as 在线, any other callstatus as 勿扰, and anything other than "1" as 离线.
-                    if (userInfoBean!!.data.online.equals("1")){
+                    if (userInfoBean.data.online.equals("1")){
                         //在线
-                        if (userInfoBean!!.data.callstatus == 1){
+                        if (userInfoBean.data.callstatus == 1){
                             binding.rlState.setBackgroundResource(R.drawable.shape_user_online_bg)
                             binding.ivState.setImageResource(R.drawable.shape_home_state_zaixian)
                             binding.tvState.setTextColor(Color.parseColor("#45f3a0"))
@@ -374,7 +374,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     // seconds minus one hour. The icon shows when that time falls within the last
                     // hour or later. For example, at now = 1,000,000 s the cutoff is 996,400, so
                     // 997,000 shows the icon and 996,000 hides it.
-                    if (userInfoBean!!.data.lightning_time > System.currentTimeMillis() / 1000 - 3600) {
+                    if (userInfoBean.data.lightning_time > System.currentTimeMillis() / 1000 - 3600) {
                         binding.ivFangdianzhong.visibility = View.VISIBLE
                     } else {
                         binding.ivFangdianzhong.visibility = View.GONE
@@ -396,10 +396,10 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                         binding.ivSongli.visibility = View.VISIBLE
                     }
 
-                        if (userInfoBean!!.data.sex.equals("0")){
+                        if (userInfoBean.data.sex.equals("0")){
                             binding.ivSexBg.setImageResource(R.drawable.icon_home_item_girl_bg)
                             binding.ivSex.setImageResource(R.drawable.icon_home_item_girl)
-                            var sound=userInfoBean!!.data.sound
+                            var sound=userInfoBean.data.sound
                             // The sound field is a comma-separated string. The card only appears
                             // when it splits into exactly two parts; the first part is the path
                             // appended to giftUrl and the second is not used here. An empty string
@@ -423,22 +423,22 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                             binding.ivSexBg.setImageResource(R.drawable.icon_home_item_boy_bg)
                             binding.ivSex.setImageResource(R.drawable.icon_home_item_boy)
                         }
-                    binding.tvCoin.setText(userInfoBean!!.data.level.toString())
-                    binding.tvStar.setText(Utils.jisuan(userInfoBean!!.data.total_coin))
-                    var areac=userInfoBean!!.data.areac
+                    binding.tvCoin.setText(userInfoBean.data.level.toString())
+                    binding.tvStar.setText(Utils.jisuan(userInfoBean.data.total_coin))
+                    var areac=userInfoBean.data.areac
                     // An empty area string hides the whole address row.
                     if (areac.length==0){
                         binding.rlAddress.visibility=View.GONE
                     }else{
                         binding.rlAddress.visibility=View.VISIBLE
-                        binding.tvAddress!!.text=userInfoBean!!.data.areac
+                        binding.tvAddress.text=userInfoBean.data.areac
                     }
-                    binding.tvFens.setText(userInfoBean!!.data.fans.toString())
-                    binding.tvFocus.setText(userInfoBean!!.data.focus.toString())
+                    binding.tvFens.setText(userInfoBean.data.fans.toString())
+                    binding.tvFocus.setText(userInfoBean.data.focus.toString())
                     // The main avatar always comes first, so banner position 0 is the avatar and
                     // the extra photos follow.
-                    imageList.add(ApiClient.avatarUrl+ userInfoBean!!.data.avatar)
-                    for (a in userInfoBean!!.data.avatars){
+                    imageList.add(ApiClient.avatarUrl+ userInfoBean.data.avatar)
+                    for (a in userInfoBean.data.avatars){
                         imageList.add(ApiClient.avatarUrl+a)
                     }
                     if (userInfoBean.data.isfocus){
@@ -447,15 +447,15 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                         binding.tvFollow.setText("关注")
                     }
                     // At most the first three guard entries are used.
-                    if (userInfoBean!!.data.guardlist!=null){
-                        if (userInfoBean!!.data.guardlist.size>=1) {
-                            binding.ivShouhu1.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(0).avatar)
+                    if (userInfoBean.data.guardlist!=null){
+                        if (userInfoBean.data.guardlist.size>=1) {
+                            binding.ivShouhu1.setImageURI(ApiClient.avatarUrl + userInfoBean.data.guardlist.get(0).avatar)
                         }
-                        if (userInfoBean!!.data.guardlist!!.size>=2) {
-                            binding.ivShouhu2.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(1).avatar)
+                        if (userInfoBean.data.guardlist.size>=2) {
+                            binding.ivShouhu2.setImageURI(ApiClient.avatarUrl + userInfoBean.data.guardlist.get(1).avatar)
                         }
-                        if (userInfoBean!!.data.guardlist!!.size>=3) {
-                            binding.ivShouhu3.setImageURI(ApiClient.avatarUrl + userInfoBean!!.data.guardlist.get(2).avatar)
+                        if (userInfoBean.data.guardlist.size>=3) {
+                            binding.ivShouhu3.setImageURI(ApiClient.avatarUrl + userInfoBean.data.guardlist.get(2).avatar)
                         }
                     }
                     initBanner()

@@ -49,12 +49,12 @@ class MindWallAdapter : BaseBindingAdapter<ItemMindWallBinding, MindWallBean.Dat
         // the userId extra.
         binding.ivAvatar.setOnClickListener {
             var intent = Intent(context, UserActivity::class.java)
-            intent.putExtra("userId", item.uid!!.id)
+            intent.putExtra("userId", item.uid.id)
             context.startActivity(intent)
         }
         binding.ivAvatar2.setOnClickListener {
             var intent = Intent(context, UserActivity::class.java)
-            intent.putExtra("userId", item.tid!!.id)
+            intent.putExtra("userId", item.tid.id)
             context.startActivity(intent)
         }
     }

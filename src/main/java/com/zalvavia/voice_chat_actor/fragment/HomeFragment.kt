@@ -64,26 +64,26 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onClick(v: View) {
-        if (v == binding!!.ivSearch) { //搜索
+        if (v == binding.ivSearch) { //搜索
             startActivity(SearchActivity::class.java)
-        } else if (v == binding!!.ivRanking) { //排行榜
+        } else if (v == binding.ivRanking) { //排行榜
             startActivity(RankingActivity::class.java)
-        } else if (v == binding!!.ivMindWall) { //心墙
+        } else if (v == binding.ivMindWall) { //心墙
             startActivity(MindWallActivity::class.java)
-        } else if (v == binding!!.ivLvsegongyue) { //绿色公约
+        } else if (v == binding.ivLvsegongyue) { //绿色公约
             startActivity(GreenActivity::class.java)
         }
     }
 
     override fun initView() {
         val params: RelativeLayout.LayoutParams =
-            binding!!.rlTitle.layoutParams as RelativeLayout.LayoutParams
+            binding.rlTitle.layoutParams as RelativeLayout.LayoutParams
         params.topMargin = StatusBarUtil.getStatusBarHeight(mContext)
-        binding!!.rlTitle.layoutParams = params
-        binding!!.ivSearch.setOnClickListener(this)
-        binding!!.ivRanking.setOnClickListener(this)
-        binding!!.ivMindWall.setOnClickListener(this)
-        binding!!.ivLvsegongyue.setOnClickListener(this)
+        binding.rlTitle.layoutParams = params
+        binding.ivSearch.setOnClickListener(this)
+        binding.ivRanking.setOnClickListener(this)
+        binding.ivMindWall.setOnClickListener(this)
+        binding.ivLvsegongyue.setOnClickListener(this)
     }
 
     /**
@@ -99,9 +99,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // 创建适配器
         val adapter = HomeFragmentAdapter(mContext as MainActivity, fragments)
         // 绑定适配器
-        binding!!.viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
         // ViewPager2最大缓存3张页面
-        binding!!.viewPager.offscreenPageLimit = 3
+        binding.viewPager.offscreenPageLimit = 3
         val commonNavigator = CommonNavigator(mContext)
         // 设置指示器适配器
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // 为标题设置点击事件
                 colorTransitionPagerTitleView.setOnClickListener {
                     // Tapping a title jumps the pager to the page with the same index.
-                    binding!!.viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 }
                 return colorTransitionPagerTitleView
             }
@@ -160,9 +160,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         // 设置指示器
-        binding!!.indicator.navigator = commonNavigator
+        binding.indicator.navigator = commonNavigator
         // 将指示器ViewPager2绑定到一起
-        MyViewPagerHelper.bind(binding!!.indicator, binding!!.viewPager)
+        MyViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     override fun initData() {

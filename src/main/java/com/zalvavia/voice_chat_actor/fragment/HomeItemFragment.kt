@@ -49,10 +49,10 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
     override fun initView() {
         // Falls back to tab 0 if the key is absent. Throws if no arguments Bundle was attached.
         index = arguments!!.getInt("index", 0)
-        binding!!.recyclerview.layoutManager =
+        binding.recyclerview.layoutManager =
             object : GridLayoutManager(mContext, 2) {
             }
-        binding!!.recyclerview.adapter = adapter
+        binding.recyclerview.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(mContext, UserActivity::class.java)
             // Reads from list, so list must always hold what the adapter shows. Both are set
@@ -62,12 +62,12 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
         }
         // Pull-to-refresh restarts at page 1 and re-enables load-more after an earlier
         // end-of-data.
-        binding!!.refresh.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             page = 1
             getData()
-            binding!!.refresh.setNoMoreData(false)
+            binding.refresh.setNoMoreData(false)
         }
-        binding!!.refresh.setOnLoadMoreListener {
+        binding.refresh.setOnLoadMoreListener {
             // The page number is advanced before the request is sent, and put back if it fails.
             page++
             getData()
@@ -94,22 +94,22 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
                     if (page == 1) {
                         list = users
                         adapter.setList(list)
-                        binding!!.refresh.finishRefresh()
+                        binding.refresh.finishRefresh()
                     } else {
                         if (users.isNotEmpty()) {
                             list.addAll(users)
                             adapter.setList(list)
-                            binding!!.refresh.finishLoadMore()
+                            binding.refresh.finishLoadMore()
                         } else {
-                            binding!!.refresh.finishLoadMore()
-                            binding!!.refresh.setNoMoreData(true)
+                            binding.refresh.finishLoadMore()
+                            binding.refresh.setNoMoreData(true)
                         }
                     }
                 }
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    page = Utils.failedPage(binding!!.refresh, page)
+                    page = Utils.failedPage(binding.refresh, page)
                 }
             })
     }

@@ -61,12 +61,12 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
         // Throws if the fragment has no arguments; newInstance always sets them. A missing key
         // reads as 0.
         userId = requireArguments().getInt("userId")
-        binding!!.llGiftMore.setOnClickListener(this)
-        binding!!.llVisitorMore.setOnClickListener(this)
-        binding!!.recyclerviewGift.setLayoutManager(GridLayoutManager(mContext, 5))
-        binding!!.recyclerviewGift.setAdapter(giftAdapter)
-        binding!!.recyclerviewVisitor.setLayoutManager(GridLayoutManager(mContext, 6))
-        binding!!.recyclerviewVisitor.setAdapter(visitAdapter)
+        binding.llGiftMore.setOnClickListener(this)
+        binding.llVisitorMore.setOnClickListener(this)
+        binding.recyclerviewGift.setLayoutManager(GridLayoutManager(mContext, 5))
+        binding.recyclerviewGift.setAdapter(giftAdapter)
+        binding.recyclerviewVisitor.setLayoutManager(GridLayoutManager(mContext, 6))
+        binding.recyclerviewVisitor.setAdapter(visitAdapter)
         // Until the isVip response arrives, isVip stays false, so only the owner of the profile
         // can open a visitor's page.
         visitAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
@@ -84,7 +84,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
 
     private fun initJiNeng() {
         jinengColors = ColorBean.getColorList()
-        binding!!.tagJineng.setAdapter(object : TagAdapter<String?>(jinengList) {
+        binding.tagJineng.setAdapter(object : TagAdapter<String?>(jinengList) {
             override fun getView(
                 parent: FlowLayout,
                 position: Int,
@@ -116,7 +116,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
         infoColors.add(Color.parseColor("#F4887A"))
         infoColors.add(Color.parseColor("#FFCF69"))
         infoColors.add(Color.parseColor("#6BAFFF"))
-        binding!!.tagInfo.setAdapter(object : TagAdapter<String?>(listInfo) {
+        binding.tagInfo.setAdapter(object : TagAdapter<String?>(listInfo) {
             override fun getView(parent: FlowLayout, position: Int, t: String?): View {
                 val inflate: View = LayoutInflater.from(mContext)
                     .inflate(R.layout.tag_text, null)
@@ -149,7 +149,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
             jinengList.clear()
             //语音简介
             if (userInfoBean.data.callnote.length > 0) {
-                binding!!.llXinxi.visibility = View.VISIBLE
+                binding.llXinxi.visibility = View.VISIBLE
                 // Splits on the literal "<br>" and drops empty pieces. "a<br><br>b" gives ["a",
                 // "b"].
                 val split: List<String> = userInfoBean.data.callnote.split("<br>")
@@ -160,16 +160,16 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                     // The intro tags are shown only when sex is the string "0". Otherwise the
                     // section is hidden even with content.
                     if (userInfoBean.data.sex.equals("0")) {
-                        binding!!.llXinxi.visibility = View.VISIBLE
+                        binding.llXinxi.visibility = View.VISIBLE
                         initCallInfo()
                     } else {
-                        binding!!.llXinxi.visibility = View.GONE
+                        binding.llXinxi.visibility = View.GONE
                     }
                 } else {
-                    binding!!.llXinxi.visibility = View.GONE
+                    binding.llXinxi.visibility = View.GONE
                 }
             } else {
-                binding!!.llXinxi.visibility = View.GONE
+                binding.llXinxi.visibility = View.GONE
             }
             //技能
             if (userInfoBean.data.tag.length > 0) {
@@ -180,23 +180,23 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                 }
                 if (jinengList.size > 0) {
                     if (userInfoBean.data.sex.equals("0")) {
-                        binding!!.llJineng.visibility = View.VISIBLE
+                        binding.llJineng.visibility = View.VISIBLE
                         initJiNeng()
                     } else {
-                        binding!!.llJineng.visibility = View.GONE
+                        binding.llJineng.visibility = View.GONE
                     }
                 } else {
-                    binding!!.llJineng.visibility = View.GONE
+                    binding.llJineng.visibility = View.GONE
                 }
             } else {
-                binding!!.llJineng.visibility = View.GONE
+                binding.llJineng.visibility = View.GONE
             }
             //签名
             if (userInfoBean.data.signature.length > 0) {
-                binding!!.llQianming.visibility = View.VISIBLE
-                binding!!.tvQianming.text = userInfoBean.data.signature
+                binding.llQianming.visibility = View.VISIBLE
+                binding.tvQianming.text = userInfoBean.data.signature
             } else {
-                binding!!.llQianming.visibility = View.GONE
+                binding.llQianming.visibility = View.GONE
             }
         }
     }
@@ -213,7 +213,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                         )
                     isVip = isVipBean.data.isVip
                     if (isVip) {
-                        binding!!.blurView.visibility = View.GONE
+                        binding.blurView.visibility = View.GONE
                     } else {
                         val decorView: View = mActivity!!.window.decorView
                         val rootView =
@@ -221,17 +221,17 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                         val windowBackground = decorView.background
                         // The blur samples the activity's content view. The window background
                         // fills cleared areas so transparent regions blur against it.
-                        binding!!.blurView.setupWith(rootView)
+                        binding.blurView.setupWith(rootView)
                             .setFrameClearDrawable(windowBackground)
                             .setBlurAlgorithm(RenderScriptBlur(mContext))
                             .setBlurRadius(3f)
                             .setBlurAutoUpdate(true)
-                        binding!!.blurView.visibility = View.VISIBLE
+                        binding.blurView.visibility = View.VISIBLE
                     }
                     // This runs after the VIP branch, so a user viewing their own profile never
                     // sees the blur, whatever their VIP status.
                     if (userId == MyApplication.userId) {
-                        binding!!.blurView.visibility = View.GONE
+                        binding.blurView.visibility = View.GONE
                     }
                 }
             })
@@ -252,9 +252,9 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                     // This checks the untruncated list. Both lists are empty or non-empty
                     // together, so the result is the same.
                     if (userGiftBean.data.list.size > 0) {
-                        binding!!.llGift.visibility = View.VISIBLE
+                        binding.llGift.visibility = View.VISIBLE
                     } else {
-                        binding!!.llGift.visibility = View.GONE
+                        binding.llGift.visibility = View.GONE
                     }
                 }
             })
@@ -270,20 +270,20 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                     visitList = userVisitBean.data.list
                     visitAdapter.setList(visitList)
                     if (userVisitBean.data.list.size > 0) {
-                        binding!!.llVisit.visibility = View.VISIBLE
+                        binding.llVisit.visibility = View.VISIBLE
                     } else {
-                        binding!!.llVisit.visibility = View.GONE
+                        binding.llVisit.visibility = View.GONE
                     }
                 }
             })
     }
 
     override fun onClick(v: View) {
-        if (v == binding!!.llGiftMore) {
+        if (v == binding.llGiftMore) {
             val intent = Intent(mContext, UserMoreGiftActivity::class.java)
             intent.putExtra("userId", userId)
             startActivity(intent)
-        } else if (v == binding!!.llVisitorMore) {
+        } else if (v == binding.llVisitorMore) {
         }
     }
 

@@ -60,7 +60,7 @@ class GiftDialog protected constructor(context: Context?, themeResId: Int) : Ale
         window!!.setBackgroundDrawable(ColorDrawable())
          binding =
             DialogGiftBinding.inflate(LayoutInflater.from(mContext))
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         //获取窗口对象及参数对象
         val defaultDisplay = (mContext as Activity).windowManager.defaultDisplay
         val attributes = window!!.attributes

@@ -23,7 +23,7 @@ class HomeDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCont
         window!!.setBackgroundDrawable(ColorDrawable())
         binding =
             DialogHomeBinding.inflate(LayoutInflater.from(mContext))
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
 
         //获取窗口对象及参数对象
