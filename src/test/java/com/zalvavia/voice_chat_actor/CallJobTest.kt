@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Looper
@@ -114,7 +115,7 @@ class CallJobTest : AppTest() {
         val intent = shadowApp.nextStartedActivity
         val ask = start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
         ask.onRequestPermissionsResult(shadowOf(ask).lastRequestedPermission.requestCode,
-            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), intArrayOf(-1, -1))
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals("请同意权限", shadowOf(dialog).message.toString())
         assertNotNull(dialog.window!!.attributes.token)

@@ -1,5 +1,6 @@
 package com.zalvavia.voice_chat_actor.activity
 
+import android.graphics.Color
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.zalvavia.voice_chat_actor.R
@@ -22,7 +23,7 @@ class ImageActivity : BaseActivity<ActivityImageBinding>() {
 
     override fun initView() {
         StatusBarUtil.setDarkMode(this)
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
 
 
         binding.ivClose.setOnClickListener(this)

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -104,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         registerReceiver(receiver, filter)
 
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         binding.llHome.setOnClickListener(this)
         binding.llExplore.setOnClickListener(this)
         binding.llMessage.setOnClickListener(this)

@@ -30,7 +30,7 @@ class QianDaoActivity : BaseActivity<ActivityQianDaoBinding>() {
         total_amount = "${intent.getStringExtra("total_amount")}"
         AgentWebConfig.clearDiskCache(this)
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llWebview, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llWebview, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

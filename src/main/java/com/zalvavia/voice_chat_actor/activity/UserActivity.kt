@@ -162,12 +162,12 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.dialog_bottom)
             val window = dialog.getWindow()
-            // The dialog sits at the bottom of the window, offset 20 from the edge. The
-            // ColorDrawable(0) background makes the window frame transparent.
+            // The dialog sits at the bottom of the window, offset 20 from the edge, in a transparent
+            // frame.
             val windowLayoutParams = window!!.attributes
             windowLayoutParams.gravity = Gravity.BOTTOM
             windowLayoutParams.y = 20 //设置Dialog距离底部的距离
-            dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.getWindow()?.setContentView(R.layout.dialog_bottom)
             val tvLahei: TextView? = dialog.getWindow()?.findViewById(R.id.tv_lahei)
             val tvJubao: TextView? = dialog.getWindow()?.findViewById(R.id.tv_jubao)
@@ -212,7 +212,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
         // The title bar is pushed down by the status bar height so it does not sit under the
         // status bar.
         params1.topMargin = StatusBarUtil.getStatusBarHeight(this)
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
 
         binding.ivBack.setOnClickListener(this)
         binding.tvFollow.setOnClickListener(this)
@@ -263,8 +263,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
         // been filled.
         circleNavigator.setCircleCount(imageList.size)
         circleNavigator.normalCircleColor = Color.parseColor("#66FFFFFF")
-        // -1 is opaque white (0xFFFFFFFF).
-        circleNavigator.selectedCircleColor = -1
+        circleNavigator.selectedCircleColor = Color.WHITE
         circleNavigator.setCircleSpacing(10)
         circleNavigator.circleClickListener = object : ScaleCircleNavigator.OnCircleClickListener {
             override fun onClick(index: Int) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -45,7 +46,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), View.OnClick
         waitDialog = WaitDialog(this)
         setContentView(_binding.root)
         StatusBarUtil.setLightMode(this)
-        StatusBarUtil.setColorNoTranslucent(this, 0)
+        StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
         initView()
         initData()
     }

@@ -34,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
  * @description: 首页
@@ -141,7 +142,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // 创建指示器
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = CommonPagerIndicator(context)
-                indicator.setMode(2)
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 indicator.setIndicatorDrawable(
                     resources.getDrawable(
                         R.drawable.icon_indicator_home,

@@ -70,7 +70,7 @@ public class MyService extends Service{
          Log.e("TAG_腾讯","channel="+CHANNEL+"\ncallId="+callId+"\nuserId="+userId);
         initRemoteViews();
         initNotification();
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(NOTIFICATION_ID, new Notification());
         } else {
             startForeground(NOTIFICATION_ID, notification);

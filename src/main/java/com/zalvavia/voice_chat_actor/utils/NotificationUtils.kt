@@ -31,7 +31,7 @@ class NotificationUtils {
      */
     fun sendNotificationFullScreen(context: Context, title: String?, content: String?) {
         // Below API 26 this method posts nothing at all.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Cancels every notification this app has posted, not only the previous full-screen
             // one.
             clearAllNotification(context)

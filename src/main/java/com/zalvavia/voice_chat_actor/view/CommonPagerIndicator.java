@@ -78,7 +78,7 @@ public class CommonPagerIndicator extends View implements IPagerIndicator {
         mIndicatorDrawable.draw(canvas);
     }
 
-    /** The callers pass mode 2 (fixed width, centred), the only one there is. */
+    /** The callers pass LinePagerIndicator.MODE_EXACTLY (fixed width, centred), the only one there is. */
     public void setMode(int mode) {
     }
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.viewpager2.widget.ViewPager2;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
@@ -180,7 +181,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         mCurrentIndex = position;
         // While a swipe is settling the scroll callbacks still move the circles; only a jump made
         // at rest is applied at once.
-        if (mScrollState == 0 && position >= 0 && position < mCircleCount) {
+        if (mScrollState == ViewPager2.SCROLL_STATE_IDLE && position >= 0 && position < mCircleCount) {
             for (int i = 0; i < mCircleCount; i++) {
                 mFractions[i] = i == position ? 1f : 0f;
             }

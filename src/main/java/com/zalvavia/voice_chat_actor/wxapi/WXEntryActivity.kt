@@ -31,14 +31,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     // 接收返回的数据
     fun handleIntent(intent: Intent?) {
         val result = SendAuth.Resp(intent?.extras)
-        result.type
-        if (result.errCode != 0) {
-            if (result.errCode == -4) {
+        if (result.errCode != BaseResp.ErrCode.ERR_OK) {
+            if (result.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 ToastUtils.showShort("拒绝授权")
-                this@WXEntryActivity.finish()
-            } else if (result.errCode == -2) {
+                finish()
+            } else if (result.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.showShort("取消授权")
-                this@WXEntryActivity.finish()
+                finish()
             }
         }
     }
@@ -54,18 +53,18 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 this.sendBroadcast(Intent(Contacts.UPDATA_ACTION))
             }
         } else if (resp is SendAuth.Resp) {
-            if (resp.errCode == 0) {//用户同意
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {//用户同意
                 val intent = Intent(Contacts.WECHAT_LOGIN_ACTION)
                 intent.setPackage(this.packageName)
                 intent.putExtra("code", resp.code)
                 intent.putExtra("state", resp.state)
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
-            } else if (resp.errCode == -4) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 ToastUtils.showShort("拒绝授权")
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.showShort("取消授权")
             }
         }
-        this@WXEntryActivity.finish()
+        finish()
     }
 }
