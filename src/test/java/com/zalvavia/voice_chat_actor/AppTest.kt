@@ -20,7 +20,6 @@ import com.zalvavia.voice_chat_actor.activity.MainActivity
 import com.zalvavia.voice_chat_actor.fragment.PersonalFragment
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.utils.Contacts
-import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,7 +52,7 @@ abstract class AppTest {
         MyApplication.flag = 0
         // blankj keeps its SPUtils across tests in one sandbox: start each test with nothing saved, no session either.
         SPUtils.getInstance().clear(true)
-        (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()
+        OkGo.getInstance().cookieJar.cookieStore.removeAllCookie()
     }
 
     /** Runs the main looper until no request of the app's HTTP client is under way and its answers are in. */

@@ -423,14 +423,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     }
 
-    private var firstTime: Long = 0
-    fun getFirstTime(): Long {
-        return firstTime
-    }
-
-    fun setFirstTime(firstTime: Long) {
-        this.firstTime = firstTime
-    }
+    var firstTime: Long = 0
 
     //再按一次退出
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -481,10 +474,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun isIgnoringBatteryOptimizations(): Boolean {
-        var isIgnoring = false
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
-        isIgnoring = powerManager.isIgnoringBatteryOptimizations(packageName)
-        return isIgnoring
+        return powerManager.isIgnoringBatteryOptimizations(packageName)
     }
 
 
@@ -503,14 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     companion object {
 
-        private var instance: WeakReference<MainActivity>? = null
-        fun getInstance(): WeakReference<MainActivity>? {
-            return instance
-        }
-
-        fun setInstance(instance: WeakReference<MainActivity>?) {
-            MainActivity.instance = instance
-        }
+        var instance: WeakReference<MainActivity>? = null
 
         /**
          * This does nothing when no instance was set or the activity has already been collected.

@@ -46,23 +46,22 @@ class MyRenZhengActivity : BaseActivity<ActivityMyRenZhengBinding>() {
     }
 
     override fun initData() {
-        val that = this
         OkGo.post<String>(ApiClient.realStatus).execute(object : MyStringCallBack() {
             override fun onSuccess(body: String) {
                 val bean = JSONObject.parseObject(body, MyRenZhengBean::class.java)
                 // Labels are reset first so a null data field still leaves every row showing
                 // unverified.
-                that.binding.tvAliPay.text = "未认证"
-                that.binding.tvWechatPay.text = "未认证"
-                that.binding.tvRealName.text = "未认证"
+                binding.tvAliPay.text = "未认证"
+                binding.tvWechatPay.text = "未认证"
+                binding.tvRealName.text = "未认证"
                 if (bean.data == null) return
                 // "1" means passed, "2" means rejected; any other value counts as unverified.
                 if ("1" == bean.data.real_auth) {
-                    that.binding.tvRealName.text = "已通过"
+                    binding.tvRealName.text = "已通过"
                 } else if ("2" == bean.data.real_auth) {
-                    that.binding.tvRealName.text = "未通过"
+                    binding.tvRealName.text = "未通过"
                 } else {
-                    that.binding.tvRealName.text = "未认证"
+                    binding.tvRealName.text = "未认证"
                 }
                 // Entry type "1" drives the Alipay row and "2" the WeChat row; other types are
                 // skipped. If a type repeats, the last entry wins.
@@ -70,19 +69,19 @@ class MyRenZhengActivity : BaseActivity<ActivityMyRenZhengBinding>() {
                     for (data in bean.data.list) {
                         if (data.type == "1") {
                             if (data.status == "1") {
-                                that.binding.tvAliPay.text = "已通过"
+                                binding.tvAliPay.text = "已通过"
                             } else if (data.status == "2") {
-                                that.binding.tvAliPay.text = "未通过"
+                                binding.tvAliPay.text = "未通过"
                             } else {
-                                that.binding.tvAliPay.text = "未认证"
+                                binding.tvAliPay.text = "未认证"
                             }
                         } else if (data.type == "2") {
                             if (data.status == "1") {
-                                that.binding.tvWechatPay.text = "已通过"
+                                binding.tvWechatPay.text = "已通过"
                             } else if (data.status == "2") {
-                                that.binding.tvWechatPay.text = "未通过"
+                                binding.tvWechatPay.text = "未通过"
                             } else {
-                                that.binding.tvWechatPay.text = "未认证"
+                                binding.tvWechatPay.text = "未认证"
                             }
                         }
                     }

@@ -3,7 +3,6 @@ package com.zalvavia.voice_chat_actor.activity
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
@@ -25,7 +24,7 @@ class QianDaoActivity : BaseActivity<ActivityQianDaoBinding>() {
 
     override fun initView() {
         binding.statusbar.layoutParams = binding.statusbar.layoutParams.apply {
-            (this as RelativeLayout.LayoutParams).height = StatusBarUtil.getStatusBarHeight(this@QianDaoActivity)
+            height = StatusBarUtil.getStatusBarHeight(this@QianDaoActivity)
         }
         total_amount = "${intent.getStringExtra("total_amount")}"
         AgentWebConfig.clearDiskCache(this)

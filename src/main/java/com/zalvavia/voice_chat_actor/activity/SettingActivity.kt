@@ -21,7 +21,6 @@ import com.zalvavia.voice_chat_actor.MyApplication
 import com.zalvavia.voice_chat_actor.base.BaseActivity
 import com.zalvavia.voice_chat_actor.databinding.ActivitySettingBinding
 import com.zalvavia.voice_chat_actor.utils.Contacts
-import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import com.zalvavia.voice_chat_actor.utils.StatusBarUtil
 
 /**
@@ -110,7 +109,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun logout() {
         MainActivity.finishMainActivity()
         Contacts.saveUserId(0)
-        (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()
+        OkGo.getInstance().cookieJar.cookieStore.removeAllCookie()
         sendBroadcast(Intent(Contacts.LOGOUT_ACTION))
         startActivity(LoginActivity::class.java)
         // The callback is empty, so logout goes on whatever the close returns.

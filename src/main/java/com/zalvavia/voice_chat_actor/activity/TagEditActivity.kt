@@ -11,7 +11,6 @@ import com.zalvavia.voice_chat_actor.bean.TagBean
 import com.zalvavia.voice_chat_actor.databinding.ActivityTagEditBinding
 import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.http.MyStringCallBack
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -27,7 +26,6 @@ class TagEditActivity : BaseActivity<ActivityTagEditBinding>() {
     override fun initView() {
         binding.ivBack.setOnClickListener(this)
         binding.tvCommit.setOnClickListener(this)
-        val intent = intent
         if(intent!=null){
             intent.getStringArrayListExtra("list")
         }
@@ -65,12 +63,11 @@ class TagEditActivity : BaseActivity<ActivityTagEditBinding>() {
             var newlist = ArrayList<String>()
             // selectedList holds positions, and each one is mapped back to its string through the
             // field list.
-            for (integer in binding.tagLayout.selectedList) {
-                newlist.add(list[integer])
+            for (position in binding.tagLayout.selectedList) {
+                newlist.add(list[position])
             }
-            // The starting intent is reused to carry the result. The cast picks the Serializable
-            // overload of putExtra.
-            intent.putExtra("list" , newlist as Serializable)
+            // The starting intent is reused to carry the result.
+            intent.putExtra("list" , newlist)
             setResult(Activity.RESULT_OK,intent)
             finish()
         }

@@ -28,9 +28,7 @@ class DetailItemViewpagerAdapter(data: MutableList<String>?) :
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): AdapterPhotoBinding {
         // attachToRoot is false so that the pager, not the inflater, adds the page view to parent.
-        val binding= AdapterPhotoBinding.inflate(inflater,parent,false)
-
-         return binding
+        return AdapterPhotoBinding.inflate(inflater,parent,false)
     }
 
     interface OnPhotoTouchListener {

@@ -99,9 +99,7 @@ class DongTaiAdapter :
      * Inflated without a parent, so layout attributes on the item's root are not applied.
      */
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemDongtaiBinding {
-        val binding =
-            ItemDongtaiBinding.inflate(inflater)
-        return binding
+        return ItemDongtaiBinding.inflate(inflater)
     }
 
     /**

@@ -30,7 +30,7 @@ class EditImageAdapter(data: MutableList<String>?) :
         val layoutParams = ivImage.layoutParams as RelativeLayout.LayoutParams
         // Only the last cell gets a right margin, which leaves 16dp at both outer edges and 16dp
         // between cells.
-        if (holder.bindingAdapterPosition === itemCount - 1) {
+        if (holder.bindingAdapterPosition == itemCount - 1) {
             layoutParams.rightMargin = SizeUtils.dp2px(16f)
             layoutParams.leftMargin = SizeUtils.dp2px(16f)
         } else {

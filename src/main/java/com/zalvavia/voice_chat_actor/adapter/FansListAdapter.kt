@@ -38,8 +38,6 @@ class FansListAdapter  :
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemBlackBinding {
-        val binding =
-            ItemBlackBinding.inflate(inflater)
-        return binding
+        return ItemBlackBinding.inflate(inflater)
     }
 }

@@ -33,8 +33,6 @@ class FollowListAdapter  :
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemBlackBinding {
-        val binding =
-            ItemBlackBinding.inflate(inflater)
-        return binding
+        return ItemBlackBinding.inflate(inflater)
     }
 }

@@ -29,8 +29,6 @@ class FriendListAdapter  :
         parent: ViewGroup
     ): ItemBlackBinding {
         // Inflated without a parent, so layout attributes on the root are ignored.
-        val binding =
-            ItemBlackBinding.inflate(inflater)
-        return binding
+        return ItemBlackBinding.inflate(inflater)
     }
 }

@@ -42,7 +42,6 @@ class GiftListAdapter : BaseBindingAdapter<ItemGiftListBinding, MindWallBean.Dat
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemGiftListBinding {
-        val binding= ItemGiftListBinding.inflate(inflater)
-        return binding
+        return ItemGiftListBinding.inflate(inflater)
     }
 }

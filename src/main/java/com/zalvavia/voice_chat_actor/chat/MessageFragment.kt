@@ -136,7 +136,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                 if (null != e) {
                     ToastUtils.showShort(e.toString())
                 } else {
-                    if (myConversationListFragment != null) myConversationListFragment?.updateConversationList()
+                    myConversationListFragment?.updateConversationList()
                 }
             }
         })
@@ -164,7 +164,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: LoginBean?) {
-        if (myConversationListFragment != null) myConversationListFragment?.updateConversationList()
+        myConversationListFragment?.updateConversationList()
     }
 
     companion object {

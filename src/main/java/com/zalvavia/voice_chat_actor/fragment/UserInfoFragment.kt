@@ -240,7 +240,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
                     val userGiftBean: UserGiftBean =
-                        com.alibaba.fastjson.JSONObject.parseObject<UserGiftBean>(
+                        JSONObject.parseObject(
                             body,
                             UserGiftBean::class.java
                         )
@@ -263,7 +263,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
                     val userVisitBean: UserVisitBean =
-                        com.alibaba.fastjson.JSONObject.parseObject<UserVisitBean>(
+                        JSONObject.parseObject(
                             body,
                             UserVisitBean::class.java
                         )

@@ -56,8 +56,7 @@ class Contacts {
          * has been saved.
          */
         fun getToken(): String {
-            val token = SPUtils.getInstance().getString(TOKEN, "")
-            return token
+            return SPUtils.getInstance().getString(TOKEN, "")
         }
 
         fun saveBirthday(birthday:String){

@@ -26,8 +26,7 @@ public class InnerService extends Service {
             channels.createNotificationChannel(new NotificationChannel("inner", "后台", NotificationManager.IMPORTANCE_MIN));
             builder.setChannelId("inner");
         }
-        Notification notification;
-        notification = builder.build();
+        Notification notification = builder.build();
         startForeground(1, notification);
         new Handler().postDelayed(new Runnable() {
             @Override

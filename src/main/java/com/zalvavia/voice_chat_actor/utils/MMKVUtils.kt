@@ -25,7 +25,7 @@ class MMKVUtils {
 
     companion object{
 
-        private var mySPUtils: MMKVUtils?=null
+        private var instance: MMKVUtils?=null
 
         fun getInstance(): MMKVUtils {
             return getInstance(Contacts.MANGTU)
@@ -41,10 +41,10 @@ class MMKVUtils {
          * getInstance("b") returns the store for "a".
          */
         fun getInstance(mmapId:String,mode:Int): MMKVUtils {
-            if (mySPUtils==null){
-                mySPUtils= MMKVUtils(mmapId,mode)
+            if (instance==null){
+                instance= MMKVUtils(mmapId,mode)
             }
-            return mySPUtils!!
+            return instance!!
         }
 
     }
@@ -128,19 +128,19 @@ class MMKVUtils {
     }
 
 
-    fun put(key: String, value: kotlin.Boolean) {
+    fun put(key: String, value: Boolean) {
         kv.encode(key,value)
     }
 
 
 
-    fun getBool(key: String): kotlin.Boolean {
+    fun getBool(key: String): Boolean {
         return kv.decodeBool(key)
     }
 
 
 
-    fun getBool(key: String, defaultValue: kotlin.Boolean): kotlin.Boolean {
+    fun getBool(key: String, defaultValue: Boolean): Boolean {
         return kv.decodeBool(key, defaultValue)
     }
 

@@ -9,7 +9,6 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.loginActivity
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
-import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,7 +70,7 @@ class AccountJobTest : AppTest() {
         registerUser(phone)
         // Logged out: no user and no session.
         Contacts.saveUserId(0)
-        (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()
+        OkGo.getInstance().cookieJar.cookieStore.removeAllCookie()
         val login = loginActivity()
         login.binding.etPhone.setText(phone)
         login.binding.etPassword.setText(password)

@@ -11,7 +11,6 @@ import com.zalvavia.voice_chat_actor.http.ApiClient
 import com.zalvavia.voice_chat_actor.loginActivity
 import com.zalvavia.voice_chat_actor.started
 import com.zalvavia.voice_chat_actor.utils.Contacts
-import com.zalvavia.voice_chat_actor.utils.MyCookieJar
 import com.zalvavia.voice_chat_actor.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,7 +71,7 @@ class WeChatLoginTest : AppTest() {
         val id = post(ApiClient.wechat_register, "openid" to "wxo_$code", "unionid" to "wxu_$code",
             "nickname" to "老用户", "sex" to "0").getJSONObject("data").getIntValue("userId")
         Contacts.saveUserId(0)
-        (OkGo.getInstance().cookieJar as MyCookieJar).cookieStore.removeAllCookie()
+        OkGo.getInstance().cookieJar.cookieStore.removeAllCookie()
         val login = loginActivity()
         login.binding.checkbox.performClick()
 
