@@ -118,7 +118,7 @@ class TencentReceiver : XGPushBaseReceiver() {
 
                 // The incoming call is acted on only after this request returns and hang_up equals
                 // "1".
-                OkGo.post<String>(ApiClient.getAllUser).params("id", bean.callId)
+                OkGo.post<String>(ApiClient.callUser).params("id", bean.callId)
                         .execute(object : StringCallback() {
                             override fun onSuccess(response: Response<String>?) {
                                 val userbean = JSONObject.parseObject(response?.body(), CallUserBean::class.java)

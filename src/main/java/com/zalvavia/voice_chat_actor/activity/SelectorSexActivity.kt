@@ -59,11 +59,11 @@ class SelectorSexActivity : BaseActivity<ActivitySelectorSexBinding>() {
         selectorParams.setRoundAsCircle(true)
         normalParams.setBorder(Color.BLACK, 0f)
         normalParams.setRoundAsCircle(true)
-        setImageViewHeight(R.drawable.icon_sex_boy, binding.ivBoy)
-        setImageViewHeight(R.drawable.icon_sex_girl, binding.ivGirl)
+        setResizedImage(R.drawable.icon_sex_boy, binding.ivBoy)
+        setResizedImage(R.drawable.icon_sex_girl, binding.ivGirl)
     }
 
-    fun setImageViewHeight(resId: Int, draweeView: SimpleDraweeView) {
+    fun setResizedImage(resId: Int, draweeView: SimpleDraweeView) {
         val request =
             ImageRequestBuilder.newBuilderWithResourceId(resId).setResizeOptions(ResizeOptions(SizeUtils.dp2px(100f), SizeUtils.dp2px(100f))).build()
         val controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(draweeView.controller).setTapToRetryEnabled(false).build()

@@ -208,10 +208,10 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
     override fun initView() {
         // The id defaults to 0 when the extra is missing.
         userId = intent.getIntExtra("userId",0)
-        var params1 = binding.rlTitle.layoutParams as (RelativeLayout.LayoutParams)
+        var params = binding.rlTitle.layoutParams as RelativeLayout.LayoutParams
         // The title bar is pushed down by the status bar height so it does not sit under the
         // status bar.
-        params1.topMargin = StatusBarUtil.getStatusBarHeight(this)
+        params.topMargin = StatusBarUtil.getStatusBarHeight(this)
         StatusBarUtil.setColorNoTranslucent(this, Color.TRANSPARENT)
 
         binding.ivBack.setOnClickListener(this)
@@ -437,8 +437,8 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     // The main avatar always comes first, so banner position 0 is the avatar and
                     // the extra photos follow.
                     imageList.add(ApiClient.avatarUrl+ userInfoBean.data.avatar)
-                    for (a in userInfoBean.data.avatars){
-                        imageList.add(ApiClient.avatarUrl+a)
+                    for (avatar in userInfoBean.data.avatars){
+                        imageList.add(ApiClient.avatarUrl+avatar)
                     }
                     if (userInfoBean.data.isfocus){
                         binding.tvFollow.setText("取消关注")

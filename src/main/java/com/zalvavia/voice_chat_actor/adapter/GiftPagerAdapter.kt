@@ -34,10 +34,10 @@ class GiftPagerAdapter(data: MutableList<GiftCate.DataBean.CateListBean>? = null
         // Keeps a single pick per page: any marked gift is cleared and redrawn first, then the
         // tapped one is marked.
         giftAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in list) {
-                if (i.isSelector) {
-                    i.isSelector = false
-                    adapter.notifyItemChanged(list.indexOf(i))
+            for (gift in list) {
+                if (gift.isSelector) {
+                    gift.isSelector = false
+                    adapter.notifyItemChanged(list.indexOf(gift))
                 }
             }
             item.selectorItem = list[position]
@@ -49,13 +49,13 @@ class GiftPagerAdapter(data: MutableList<GiftCate.DataBean.CateListBean>? = null
             .params("page", 1)
             .params("cate", cate)
             .execute(object : MyStringCallBack() {
-                override fun onSuccess(s: String) {
-                    val giveGiftListBean = JSONObject.parseObject(s, GiveGiftListBean::class.java)
+                override fun onSuccess(body: String) {
+                    val giveGiftListBean = JSONObject.parseObject(body, GiveGiftListBean::class.java)
                     val data = giveGiftListBean.data
                     // data.list holds groups of gifts. They are flattened into one list for the
                     // grid.
-                    for (i in data.list) {
-                        list.addAll(i)
+                    for (group in data.list) {
+                        list.addAll(group)
                     }
                     giftAdapter.setList(list)
                 }

@@ -23,37 +23,37 @@ class SelectAdapter(data: MutableList<String>?) :
     var positionAge = 0
     var positionEducation = 0
     var positionHeight = 0
-    var list: MutableList<String> = mutableListOf()
-    var list2: MutableList<String> = mutableListOf()
-    var list3: MutableList<String> = mutableListOf()
-    var adapter = MyTagAdapter(list)
-    var adapter2 = MyTagAdapter(list2)
-    var adapter3 = MyTagAdapter(list3)
+    var ageList: MutableList<String> = mutableListOf()
+    var heightList: MutableList<String> = mutableListOf()
+    var educationList: MutableList<String> = mutableListOf()
+    var ageAdapter = MyTagAdapter(ageList)
+    var heightAdapter = MyTagAdapter(heightList)
+    var educationAdapter = MyTagAdapter(educationList)
     var selectorAge = ""
     var selectorHeight = ""
     var selectorEducation = ""
 
     init {
-        list.add("18-25岁")
-        list.add("26-30岁")
-        list.add("31-35岁")
-        list.add("36-40岁")
-        list.add("41-45岁")
-        list.add("46-50岁")
-        list.add("不限")
-        list2.add("151-160cm")
-        list2.add("161-170cm")
-        list2.add("171-180cm")
-        list2.add("不限")
-        list3.add("初中")
-        list3.add("中专")
-        list3.add("高中")
-        list3.add("大专")
-        list3.add("本科")
-        list3.add("研究生")
-        list3.add("硕士")
-        list3.add("博士")
-        list3.add("不限")
+        ageList.add("18-25岁")
+        ageList.add("26-30岁")
+        ageList.add("31-35岁")
+        ageList.add("36-40岁")
+        ageList.add("41-45岁")
+        ageList.add("46-50岁")
+        ageList.add("不限")
+        heightList.add("151-160cm")
+        heightList.add("161-170cm")
+        heightList.add("171-180cm")
+        heightList.add("不限")
+        educationList.add("初中")
+        educationList.add("中专")
+        educationList.add("高中")
+        educationList.add("大专")
+        educationList.add("本科")
+        educationList.add("研究生")
+        educationList.add("硕士")
+        educationList.add("博士")
+        educationList.add("不限")
     }
 
     /**
@@ -64,30 +64,30 @@ class SelectAdapter(data: MutableList<String>?) :
         holder.setText(R.id.tv_title, item)
         val view = holder.getView<TagFlowLayout>(R.id.flow_layout)
         if (holder.bindingAdapterPosition == 0) {
-            adapter = MyTagAdapter(list)
-            adapter.setSelectedList(positionAge)
-            view.adapter = adapter
+            ageAdapter = MyTagAdapter(ageList)
+            ageAdapter.setSelectedList(positionAge)
+            view.adapter = ageAdapter
             // A tap records the tapped label and the stored index that rebinds restore.
             view.setOnTagClickListener { v, pos, parent ->
-                selectorAge = list[pos]
+                selectorAge = ageList[pos]
                 positionAge = pos
                 true
             }
         } else if (holder.bindingAdapterPosition == 1) {
-            adapter2 = MyTagAdapter(list2)
-            adapter2.setSelectedList(positionHeight)
-            view.adapter = adapter2
+            heightAdapter = MyTagAdapter(heightList)
+            heightAdapter.setSelectedList(positionHeight)
+            view.adapter = heightAdapter
             view.setOnTagClickListener { v, pos, parent ->
-                selectorHeight = list2[pos]
+                selectorHeight = heightList[pos]
                 positionHeight = pos
                 true
             }
         } else {
-            adapter3 = MyTagAdapter(list3)
-            adapter3.setSelectedList(positionEducation)
-            view.adapter = adapter3
+            educationAdapter = MyTagAdapter(educationList)
+            educationAdapter.setSelectedList(positionEducation)
+            view.adapter = educationAdapter
             view.setOnTagClickListener { v, pos, parent ->
-                selectorEducation = list3[pos]
+                selectorEducation = educationList[pos]
                 positionEducation = pos
                 true
             }
@@ -100,25 +100,25 @@ class SelectAdapter(data: MutableList<String>?) :
      * match leaves the earlier selection in place.
      */
     fun setSelector(age: String, height: String, education: String) {
-        list.forEach {
+        ageList.forEach {
             if (it == age) {
                 selectorAge = it
-                positionAge = list.indexOf(it)
-                adapter.setSelectedList(list.indexOf(it))
+                positionAge = ageList.indexOf(it)
+                ageAdapter.setSelectedList(ageList.indexOf(it))
             }
         }
-        list2.forEach {
+        heightList.forEach {
             if (it == height) {
                 selectorHeight = it
-                positionHeight = list2.indexOf(it)
-                adapter2.setSelectedList(list2.indexOf(it))
+                positionHeight = heightList.indexOf(it)
+                heightAdapter.setSelectedList(heightList.indexOf(it))
             }
         }
-        list3.forEach {
+        educationList.forEach {
             if (it == education) {
                 selectorEducation = it
-                positionEducation = list3.indexOf(it)
-                adapter3.setSelectedList(list3.indexOf(it))
+                positionEducation = educationList.indexOf(it)
+                educationAdapter.setSelectedList(educationList.indexOf(it))
             }
         }
     }

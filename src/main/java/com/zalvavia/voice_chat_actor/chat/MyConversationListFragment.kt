@@ -78,10 +78,10 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
             val conversation = LCChatKit.getInstance().client.getConversation(conversationId)
             conversations.add(conversation)
             LCIMConversationUtils.getConversationPeerIcon(conversation, object : LCCallback<String>() {
-                protected override fun internalDone0(s: String?, e: LCException?) {
+                protected override fun internalDone0(iconUrl: String?, e: LCException?) {
                     if (e == null) {
                         // no cached icon yet: load the peer's profile and cache it
-                        if (s.isNullOrEmpty()) {
+                        if (iconUrl.isNullOrEmpty()) {
                             val peerId = LCIMConversationUtils.getConversationPeerId(conversation)
                             if (peerId.isNullOrEmpty()) {
                                 return
@@ -114,8 +114,8 @@ class MyConversationListFragment : BaseFragment<FragmentConversationListBinding>
 
     fun unReadCount(conversations: List<LCIMConversation>) {
         var count = 0
-        for (s in conversations) {
-            count+=s.unreadMessagesCount
+        for (conversation in conversations) {
+            count+=conversation.unreadMessagesCount
 
         }
         if(mActivity!=null){

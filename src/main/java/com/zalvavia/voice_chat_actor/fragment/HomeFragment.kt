@@ -171,10 +171,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         OkGo.post<String>(ApiClient.user_list).execute(object : MyStringCallBack() {
             override fun onSuccess(response: String) {
                 Log.e(TAG, "onSuccess: $response")
-                val confessMoodBean = JSONObject.parseObject(response, HomeBean::class.java)
+                val homeBean = JSONObject.parseObject(response, HomeBean::class.java)
                 // If data is null, no pager is built and the page stays empty.
-                if (confessMoodBean.data != null) {
-                    mTitleDataList = confessMoodBean.data.topbar_text.toMutableList()
+                if (homeBean.data != null) {
+                    mTitleDataList = homeBean.data.topbar_text.toMutableList()
                     initViewPager()
                 }
             }

@@ -87,9 +87,9 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>() {
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(response: String) {
                     Log.e(TAG, "onSuccess: $response")
-                    val confessMoodBean = JSONObject.parseObject(response, HomeBean::class.java)
+                    val homeBean = JSONObject.parseObject(response, HomeBean::class.java)
                     // A reply without data reads as an empty page.
-                    val users = confessMoodBean.data?.list ?: ArrayList()
+                    val users = homeBean.data?.list ?: ArrayList()
                     // Page 1 replaces the list. Later pages append to it.
                     if (page == 1) {
                         list = users

@@ -55,14 +55,14 @@ class RankMeiFragment: BaseFragment<FragmentRankMeiBinding>() {
         // a request.
         binding.radioGroup.check(binding.rbDay.id)
         // Any range change re-requests the first page with the new range value.
-        binding.radioGroup.setOnCheckedChangeListener(OnCheckedChangeListener { radioGroup, i ->
-            if (i == binding.rbDay.id) {
+        binding.radioGroup.setOnCheckedChangeListener(OnCheckedChangeListener { radioGroup, checkedId ->
+            if (checkedId == binding.rbDay.id) {
                 range = "1"
-            } else if (i == binding.rbWeek.id) {
+            } else if (checkedId == binding.rbWeek.id) {
                 range = "7"
-            } else if (i == binding.rbMonth.id) {
+            } else if (checkedId == binding.rbMonth.id) {
                 range = "30"
-            } else if (i == binding.rbAll.id) {
+            } else if (checkedId == binding.rbAll.id) {
                 range = "all"
             }
             initData()

@@ -39,7 +39,7 @@ val giftUrl=url;
      //个人信息
      val user: String = baseUrl + "user"
      //声网
-    val getAllUser: String = baseUrl + "Shengwang/curl"
+    val callUser: String = baseUrl + "Shengwang/curl"
 
     val userSave: String = baseUrl + "user/save"
      val userTag: String = baseUrl + "user/tag"
