@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import static stubserver.StubServer.*;
 
 final class AppApi {
-    static final int PS = 10;
+    static final int PAGE_SIZE = 10;
     final JSONObject cfg;
     final StubServer srv;
     final Map<Integer, JSONObject> users = new LinkedHashMap<>();
@@ -60,7 +60,7 @@ final class AppApi {
         int p = Math.max(1, r.i("page", 1)), from = Math.min(l.size(), (p - 1) * size);
         return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
-    static <T> List<T> page(List<T> l, Req r) { return page(l, r, PS); }
+    static <T> List<T> page(List<T> l, Req r) { return page(l, r, PAGE_SIZE); }
     static JSONObject list(List<?> l) { return obj("list", l); }
     static <T> List<T> rev(List<T> l) { List<T> c = new ArrayList<>(l); Collections.reverse(c); return c; }
     static <T> List<T> where(List<T> l, Predicate<T> p) { return l.stream().filter(p).collect(Collectors.toList()); }
@@ -212,7 +212,7 @@ final class AppApi {
         for (JSONObject x : gifts)
             if (x.getIntValue("tid") == id && x.getIntValue("anonymity") == 0) g.merge(x.getIntValue("uid"), x.getIntValue("coin"), Integer::sum);
         o.put("guardlist", g.entrySet().stream().filter(e -> user(e.getKey()) != null)
-                .sorted((a, b2) -> b2.getValue() - a.getValue()).limit(3).map(e -> {
+                .sorted((a, b) -> b.getValue() - a.getValue()).limit(3).map(e -> {
                     JSONObject x = brief(user(e.getKey()));
                     x.put("sumcoin", String.valueOf(e.getValue()));
                     return x;
@@ -322,7 +322,7 @@ final class AppApi {
 
     // ---------------------------------------------------------------- routes
 
-    void routes(Map<String, H> m) {
+    void routes(Map<String, Route> m) {
         // ---- account
         m.put("apis/open/get_vcode", r -> {
             String phone = r.s("phone");
@@ -492,11 +492,11 @@ final class AppApi {
             } else {
                 JSONObject tab = tabs.getJSONObject(Math.max(0, Math.min(tabs.size() - 1, r.i("index", 0))));
                 if (tab.containsKey("sex")) l = where(l, u -> tab.getString("sex").equals(u.getString("sex")));
-                Comparator<JSONObject> newest = (a, b2) -> id(b2) - id(a);
+                Comparator<JSONObject> newest = (a, b) -> id(b) - id(a);
                 switch (tab.getString("sort")) {
                     case "new": l.sort(newest); break;
                     case "online": l.sort(Comparator.comparing((JSONObject u) -> online(u)).reversed()
-                            .thenComparing((a, b2) -> Long.compare(b2.getLongValue("lastSeen"), a.getLongValue("lastSeen")))); break;
+                            .thenComparing((a, b) -> Long.compare(b.getLongValue("lastSeen"), a.getLongValue("lastSeen")))); break;
                     default: l.sort(Comparator.comparingInt((JSONObject u) -> -u.getIntValue("exp")).thenComparing(newest));
                 }
             }
@@ -565,7 +565,7 @@ final class AppApi {
             Map<Integer, Integer> tot = new HashMap<>();
             for (JSONObject f : flows) if (f.getLongValue("ts") >= since) tot.merge(f.getIntValue(charm ? "tid" : "uid"), f.getIntValue("coin"), Integer::sum);
             List<JSONObject> l = tot.entrySet().stream().filter(e -> user(e.getKey()) != null && user(e.getKey()).getIntValue("unrank") == 0)
-                    .sorted((a, b2) -> b2.getValue() - a.getValue()).map(e -> {
+                    .sorted((a, b) -> b.getValue() - a.getValue()).map(e -> {
                         JSONObject u = user(e.getKey()), o = brief(u);
                         o.put("uid", brief(u)); o.put("total_coin", (double) e.getValue()); o.put("sumcoin", (double) e.getValue());
                         o.put("isfocus", me != null && follows(id(me), id(u)) ? 1 : 0);
@@ -578,7 +578,7 @@ final class AppApi {
             for (JSONObject g : gifts)
                 if (g.getIntValue("anonymity") == 0) tot.merge(g.getIntValue("uid") + "_" + g.getIntValue("tid"), g.getIntValue("coin"), Integer::sum);
             List<JSONObject> l = new ArrayList<>();
-            tot.entrySet().stream().sorted((a, b2) -> b2.getValue() - a.getValue()).forEach(e -> {
+            tot.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
                 String[] k = e.getKey().split("_");
                 JSONObject a = user(Integer.parseInt(k[0])), t = user(Integer.parseInt(k[1]));
                 if (a != null && t != null) l.add(obj("id", l.size() + 1, "uid", brief(a), "tid", brief(t), "sumcoin", String.valueOf(e.getValue())));
@@ -612,7 +612,7 @@ final class AppApi {
                 x.put("num", x.getIntValue("num") + 1);
             }
             List<JSONObject> l = new ArrayList<>(agg.values());
-            l.sort((a, b2) -> b2.getIntValue("coin") - a.getIntValue("coin"));
+            l.sort((a, b) -> b.getIntValue("coin") - a.getIntValue("coin"));
             return ok(list(l), "ok");
         });
         m.put("apis/message/heart_wall", r -> {
@@ -623,7 +623,7 @@ final class AppApi {
             long day = now() - 86_400_000L;
             List<JSONObject> all = where(rev(gifts), g -> user(g.getIntValue("tid")) != null);
             List<JSONObject> top = all.stream().filter(g -> g.getLongValue("ts") >= day)
-                    .sorted((a, b2) -> b2.getIntValue("coin") - a.getIntValue("coin")).limit(cfg.getIntValue("heart_wall_top")).collect(Collectors.toList());
+                    .sorted((a, b) -> b.getIntValue("coin") - a.getIntValue("coin")).limit(cfg.getIntValue("heart_wall_top")).collect(Collectors.toList());
             List<JSONObject> rest = where(all, g -> !top.contains(g));
             return ok(obj("top", top.stream().map(this::wall).collect(Collectors.toList()),
                     "list", rest.stream().limit(50).map(this::wall).collect(Collectors.toList())), "ok");
@@ -687,8 +687,7 @@ final class AppApi {
             List<Upload> f = r.files.values().stream().flatMap(List::stream).collect(Collectors.toList());
             if (f.isEmpty()) return fail("请选择文件");
             List<String> paths = f.stream().map(srv::store).collect(Collectors.toList());
-            JSONObject d = obj("src", paths.get(0), "srcs", paths);
-            return ok(d, "上传成功");
+            return ok(obj("src", paths.get(0), "srcs", paths), "上传成功");
         });
 
         // ---- coins, orders, earnings
@@ -760,7 +759,7 @@ final class AppApi {
                 o.put("coin", money(e.getValue().stream().mapToDouble(i -> i.getDoubleValue("bonus")).sum()));
                 o.put("bonus", String.valueOf(e.getValue().size()));
                 return o;
-            }).sorted((a, b2) -> Double.compare(b2.getDoubleValue("coin"), a.getDoubleValue("coin"))).collect(Collectors.toList());
+            }).sorted((a, b) -> Double.compare(b.getDoubleValue("coin"), a.getDoubleValue("coin"))).collect(Collectors.toList());
             return ok(list(page(l, r, 50)), "ok");
         });
         m.put("apis/invite/my_invite", r -> {

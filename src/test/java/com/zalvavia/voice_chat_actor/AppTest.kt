@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.ResponseBody
 
-/** Shared steps of the job tests: a user registered on the stand-in server and the app logged in as them. */
+/** Shared steps of the tests: a user registered on the stand-in server and the app logged in as them. */
 @RunWith(AppRunner::class)
 abstract class AppTest {
     val app: Context get() = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: the launcher asks for consent on first run, then opens login or the main screen, where the session holds. */
+/** The launcher asks for consent on first run, then opens login or the main screen, where the session holds. */
 class LaunchTest : AppTest() {
 
     private fun privacyDialog(splash: SplashActivity) =

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 38: text events pushed to the bound account reach TencentReceiver (calls: CallJobTest). */
+/** Text events pushed to the bound account reach TencentReceiver (calls: CallTest). */
 class TencentReceiverTest : AppTest() {
 
     private fun push(account: Int, state: Int, title: String, content: String) {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 15: publish a post with text and a picture from the explore tab; the feed refreshes. */
+/** Publish a post with text and a picture from the explore tab; the feed refreshes. */
 class AddDongTaiActivityTest : AppTest() {
 
     @Test

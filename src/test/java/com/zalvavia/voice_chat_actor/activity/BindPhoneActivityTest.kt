@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 35: bind a phone to an account without one, then change it, each with an SMS code. */
+/** Bind a phone to an account without one, then change it, each with an SMS code. */
 class BindPhoneActivityTest : AppTest() {
 
     private fun open(title: String): BindPhoneActivity {

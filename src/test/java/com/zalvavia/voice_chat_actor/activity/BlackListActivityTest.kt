@@ -9,7 +9,7 @@ import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 18: the blocked users, from the message tab's row; unblocking one. */
+/** The blocked users, from the message tab's row; unblocking one. */
 class BlackListActivityTest : AppTest() {
 
     private fun named(name: String): Int {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 34: call history from the mine tab, for the caller and for the callee. */
+/** Call history from the mine tab, for the caller and for the callee. */
 class CallListActivityTest : AppTest() {
 
     private fun openList(): CallListActivity {

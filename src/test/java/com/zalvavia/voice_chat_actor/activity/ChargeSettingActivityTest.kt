@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 36: my call price, from the mine tab. */
+/** My call price, from the mine tab. */
 class ChargeSettingActivityTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowActivity
 
-/** Job 16: a post's detail, opened from its card in the explore feed. */
+/** A post's detail, opened from its card in the explore feed. */
 class DongTaiDetailActivityTest : AppTest() {
     private var postId = 0
     private val content = "周末一起去爬山 ${System.nanoTime()}"

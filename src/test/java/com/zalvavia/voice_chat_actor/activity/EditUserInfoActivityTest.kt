@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Job 27: editing my profile (EditUserInfoActivity, from the mine tab). */
-class EditUserInfoActivityTest : MineJobs() {
+/** Editing my profile (EditUserInfoActivity, from the mine tab). */
+class EditUserInfoActivityTest : MineTabTest() {
 
     private fun openEditor(): EditUserInfoActivity {
         openMine()

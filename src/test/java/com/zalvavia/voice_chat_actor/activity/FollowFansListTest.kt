@@ -11,7 +11,7 @@ import com.zalvavia.voice_chat_actor.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 19: following and fans, from the message tab's rows: unfollow, follow back, open a profile. */
+/** Following and fans, from the message tab's rows: unfollow, follow back, open a profile. */
 class FollowFansListTest : AppTest() {
 
     private fun named(name: String): Pair<String, Int> {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 5: reset a forgotten password from LoginActivity. */
+/** Reset a forgotten password from LoginActivity. */
 class ForgetPasswordTest : AppTest() {
 
     @Test

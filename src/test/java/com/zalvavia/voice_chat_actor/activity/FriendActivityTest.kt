@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 37: the screens no other screen opens: the friends list and the account-cancel page. */
+/** The screens no other screen opens: the friends list and the account-cancel page. */
 class FriendActivityTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the gift records, a row of the message tab that only women (sex "0") see. */
+/** The gift records, a row of the message tab that only women (sex "0") see. */
 class GiftListActivityTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 10-13: the screens the home tab's title bar opens (search, rankings, heart wall, rules). */
+/** The screens the home tab's title bar opens (search, rankings, heart wall, rules). */
 class HomeScreensTest : AppTest() {
 
     /** Starts MainActivity, taps the home tab's button and starts the screen it opens. */

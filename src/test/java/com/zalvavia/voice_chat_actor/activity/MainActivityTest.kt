@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the main screen's four tabs, unread badge, back to exit, sensitive words and the update dialog. */
+/** The main screen's four tabs, unread badge, back to exit, sensitive words and the update dialog. */
 class MainActivityTest : AppTest() {
     private val tabs = listOf("home", "explore", "message", "personal")
 

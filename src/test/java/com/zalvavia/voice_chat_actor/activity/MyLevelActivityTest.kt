@@ -7,8 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: my level (MyLevelActivity, from the mine tab). */
-class MyLevelActivityTest : MineJobs() {
+/** My level (MyLevelActivity, from the mine tab). */
+class MyLevelActivityTest : MineTabTest() {
 
     @Test
     fun showsLevelExperienceAndRights() {

@@ -13,8 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: recharging coins (MyRechargeActivity, from the mine tab) and the coin log (CoinInfoActivity). */
-class MyRechargeActivityTest : MineJobs() {
+/** Recharging coins (MyRechargeActivity, from the mine tab) and the coin log (CoinInfoActivity). */
+class MyRechargeActivityTest : MineTabTest() {
 
     private fun buy(recharge: MyRechargeActivity, position: Int) {
         waitFor("packages") { recharge.binding.recyclerview.findViewHolderForAdapterPosition(position) != null }

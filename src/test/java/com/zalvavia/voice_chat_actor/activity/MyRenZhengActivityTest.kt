@@ -8,14 +8,13 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 30: verification (MyRenZhengActivity, from the mine tab): real name with ID photos
+ * Verification (MyRenZhengActivity, from the mine tab): real name with ID photos
  * (RenZhengActivity) and the Alipay or WeChat payout account (AliPayRenZhengActivity).
  */
-class MyRenZhengActivityTest : MineJobs() {
+class MyRenZhengActivityTest : MineTabTest() {
 
     private fun openStatus(): MyRenZhengActivity {
-        val status = tap(main, mine.binding.llShiming, MyRenZhengActivity::class.java)
-        return status
+        return tap(main, mine.binding.llShiming, MyRenZhengActivity::class.java)
     }
 
     @Test

@@ -10,15 +10,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** Job 29: my earnings (MyShouYiActivity, from the mine tab) and a withdrawal (TiXianActivity). */
-class MyShouYiActivityTest : MineJobs() {
+/** My earnings (MyShouYiActivity, from the mine tab) and a withdrawal (TiXianActivity). */
+class MyShouYiActivityTest : MineTabTest() {
 
     @Test
     fun earningsWithdrawAndRefreshKeepsTheTab() {
         val phone = phone()
         val woman = registerUser(phone, "0")
         val man = earnFrom(phone, woman)
-        // Her Alipay payout account, verified (job 30 does this through its screen).
+        // Her Alipay payout account, verified (MyRenZhengActivityTest does this through its screen).
         post(ApiClient.userreal, "type" to "1", "name" to "夏雨", "ecode" to "uploads/qr.png", "photo_image" to "uploads/me.png")
         openMine()
         val earnings = tap(main, mine.binding.llShouyi, MyShouYiActivity::class.java)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 32: the daily check-in page, a web page of the server, from the mine tab. */
+/** The daily check-in page, a web page of the server, from the mine tab. */
 class QianDaoActivityTest : AppTest() {
 
     @Test

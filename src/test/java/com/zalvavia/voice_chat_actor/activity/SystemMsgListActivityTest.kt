@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.IOException
 
-/** Job 21: system messages from the message tab; a picture message (type "1") opens its detail. */
+/** System messages from the message tab; a picture message (type "1") opens its detail. */
 class SystemMsgListActivityTest : AppTest() {
 
     @Test

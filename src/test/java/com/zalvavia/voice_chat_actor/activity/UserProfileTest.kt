@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Job 22: a woman's profile seen by another user: photos, info tab, posts tab, voice intro, guards.
+ * A woman's profile seen by another user: photos, info tab, posts tab, voice intro, guards.
  * On a phone-sized screen, as the info page is as high as the screen.
  */
 @Config(qualifiers = "w360dp-h780dp")

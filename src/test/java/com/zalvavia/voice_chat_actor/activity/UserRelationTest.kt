@@ -1,6 +1,5 @@
 package com.zalvavia.voice_chat_actor.activity
 
-import android.app.Dialog
 import android.content.Intent
 import android.widget.TextView
 import com.zalvavia.voice_chat_actor.AppTest
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: from a profile, follow the user, report them with a picture, block them. */
+/** From a profile, follow the user, report them with a picture, block them. */
 class UserRelationTest : AppTest() {
 
     private fun open(userId: Int, name: String): UserActivity {
@@ -24,7 +23,7 @@ class UserRelationTest : AppTest() {
 
     private fun more(profile: UserActivity, item: Int) {
         profile.binding.ivMore.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(item).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(item).performClick()
     }
 
     private fun ids(url: String): List<Int> =

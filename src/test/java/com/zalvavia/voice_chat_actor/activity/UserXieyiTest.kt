@@ -13,7 +13,7 @@ import com.zalvavia.voice_chat_actor.tapLink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 6: the user agreement (type 0) and the privacy policy (type 1), from LoginActivity and PrivacyDialog. */
+/** The user agreement (type 0) and the privacy policy (type 1), from LoginActivity and PrivacyDialog. */
 class UserXieyiTest : AppTest() {
 
     private fun shows(intent: android.content.Intent, title: String, html: String) {

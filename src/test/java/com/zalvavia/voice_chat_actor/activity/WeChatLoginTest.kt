@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: sign in with WeChat. The test plays the WeChat app, which has no build here. */
+/** Sign in with WeChat. The test plays the WeChat app, which has no build here. */
 class WeChatLoginTest : AppTest() {
 
     /** WeChat's answer to the sign-in request, sent to the app the way WeChat's SDK sends it. */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
-/** Job 33: invite friends: my code, the invite ranking, my invites, share to WeChat. */
+/** Invite friends: my code, the invite ranking, my invites, share to WeChat. */
 class YaoQingFriendsActivityTest : AppTest() {
 
     /** Taps a channel of the share sheet; WeChat is absent here, so the request is read as it goes to the SDK's sendReq. */

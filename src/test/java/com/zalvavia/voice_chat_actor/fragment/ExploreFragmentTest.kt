@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 14: the explore tab's paged two-column feed, and liking a post from it. */
+/** The explore tab's paged two-column feed, and liking a post from it. */
 class ExploreFragmentTest : AppTest() {
 
     @Test

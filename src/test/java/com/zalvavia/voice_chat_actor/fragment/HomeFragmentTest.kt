@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 9: the home tab's pages, one per title the server gives, each a paged grid of users. */
+/** The home tab's pages, one per title the server gives, each a paged grid of users. */
 class HomeFragmentTest : AppTest() {
 
     @Test

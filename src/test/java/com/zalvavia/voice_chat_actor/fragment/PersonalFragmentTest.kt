@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the mine tab of MainActivity for a registered user. */
+/** The mine tab of MainActivity for a registered user. */
 class PersonalFragmentTest : AppTest() {
 
 
@@ -27,7 +27,6 @@ class PersonalFragmentTest : AppTest() {
         val coin = post(ApiClient.user, "page" to "0").getJSONObject("data").getString("coin")
 
         val binding = openMine().binding
-        val activity = main
         waitFor("the summary") { binding.tvName.text.toString() == "小夏" }
         assertEquals("ID:$userId", binding.tvId.text.toString())
         assertEquals(coin, binding.tvCoin.text.toString())
@@ -36,7 +35,7 @@ class PersonalFragmentTest : AppTest() {
         assertTrue(binding.swStatus.isChecked)
 
         // Rows open their screens; with no phone the bind screen opens in bind mode.
-        val shadow = shadowOf(activity)
+        val shadow = shadowOf(main)
         while (shadow.nextStartedActivity != null) { }
         binding.llChongzhi.performClick()
         assertEquals(MyRechargeActivity::class.java.name, shadow.nextStartedActivity.component?.className)

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Job 39: a LeanCloud push's extras are printed by CustomReceiver and by MainActivity. */
+/** A LeanCloud push's extras are printed by CustomReceiver and by MainActivity. */
 class CustomReceiverTest : AppTest() {
 
     @Test

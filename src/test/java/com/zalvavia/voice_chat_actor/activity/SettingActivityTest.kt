@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** Job 7: SettingActivity from the mine tab: cache, log out, cancel the account, about us, feedback. */
-class SettingJobTest : AppTest() {
+/** SettingActivity from the mine tab: cache, log out, cancel the account, about us, feedback. */
+class SettingActivityTest : AppTest() {
     private var me = ""
 
     private fun settings(): SettingActivity {

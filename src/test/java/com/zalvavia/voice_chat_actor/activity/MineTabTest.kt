@@ -10,8 +10,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Steps shared by the tests of the screens reached from the mine tab (jobs 27-31). */
-abstract class MineJobs : AppTest() {
+/** Steps shared by the tests of the screens reached from the mine tab. */
+abstract class MineTabTest : AppTest() {
     /**
      * Taps view, which opens PictureSelector, then plays the picker's part: it hands a real picture
      * (compressed and cropped copies as the options ask) to the listener given to forResult.

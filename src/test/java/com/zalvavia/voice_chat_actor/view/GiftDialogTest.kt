@@ -16,8 +16,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: A sends B gifts from B's profile, named and anonymous; B's gifts page lists them. */
-class GiftJobTest : AppTest() {
+/** A sends B gifts from B's profile, named and anonymous; B's gifts page lists them. */
+class GiftDialogTest : AppTest() {
 
     /** Taps the gift of that name on the current category page. */
     private fun pick(pager: ViewPager2, name: String) {

@@ -31,10 +31,10 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
- * Job 25: A calls B by voice. One JVM plays both phones in turn: the test logs in and binds the push
+ * A calls B by voice. One JVM plays both phones in turn: the test logs in and binds the push
  * account of the side whose phone it is, and sets the call flag that phone would have.
  */
-class CallJobTest : AppTest() {
+class CallTest : AppTest() {
     private var phoneA = ""
     private var phoneB = ""
     private var a = 0
@@ -163,7 +163,7 @@ class CallJobTest : AppTest() {
         waitFor("busy on A's screen") { caller.binding.tvStatus.text.toString() == "对方忙线中" }
         assertFalse(MyApplication.isCall())
         waitFor("A's screen closes") {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); caller.isFinishing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); caller.isFinishing
         }
     }
 

@@ -17,8 +17,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 2 and 3: register from LoginActivity through sex and profile to the main screen; log in by password. */
-class AccountJobTest : AppTest() {
+/** Register from LoginActivity through sex and profile to the main screen; log in by password. */
+class AccountTest : AppTest() {
 
     @Test
     fun registerPicksSexSavesProfileAndIsGreeted() {

@@ -16,10 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 17: A writes to B from B's profile; B's message tab lists the conversation with one unread
+ * A writes to B from B's profile; B's message tab lists the conversation with one unread
  * message and the chat shows the text. One JVM plays both phones: logged in as one, then the other.
  */
-class ChatJobTest : AppTest() {
+class ChatTest : AppTest() {
 
     private fun become(phone: String, sex: String) {
         var closed = false
