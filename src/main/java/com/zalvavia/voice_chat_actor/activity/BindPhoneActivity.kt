@@ -170,8 +170,8 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>(){
             OkGo.post<String>(ApiClient.loginGetCode)
                 .params("phone", phone)
                 .execute(object : MyStringCallBack(context, true){
-                    override fun onSuccess(str: String) {
-                        val bean = JSONObject.parseObject(str, LoginBean::class.java)
+                    override fun onSuccess(body: String) {
+                        val bean = JSONObject.parseObject(body, LoginBean::class.java)
                         ToastUtils.showShort(bean.msg)
                         // The countdown starts only after the code request returns successfully.
                         changeCodeBtn()

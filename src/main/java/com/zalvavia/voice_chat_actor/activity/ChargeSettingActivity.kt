@@ -67,8 +67,7 @@ class ChargeSettingActivity : BaseActivity<ActivityChargeSettingBinding>(), View
                             ToastUtils.showShort(obj.getString("msg"))
                             // The screen closes only when "code" parses as true. Otherwise it
                             // stays open with the typed value for another try.
-                            val b: Boolean = obj.getBoolean("code")
-                            if (b) {
+                            if (obj.getBoolean("code")) {
                                 finish()
                             }
                         }

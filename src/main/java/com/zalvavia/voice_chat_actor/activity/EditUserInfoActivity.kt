@@ -29,6 +29,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -62,7 +63,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     var nickName = ""
     var birthday = ""
     var sex = ""
-    var heightSt = ""
+    var ageSt = ""
     var city = ""
     var area = ""
     var province = ""
@@ -103,7 +104,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                     var intent = Intent(this@EditUserInfoActivity, TagEditActivity::class.java)
                     intent.putExtra("title", "个性标签")
                     intent.putExtra("list", ArrayList(myTagList))
-                    activityResult?.launch(intent)
+                    activityResult.launch(intent)
                 }
                 return true
             }
@@ -205,14 +206,14 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
         ivIcon = headerView.findViewById(R.id.iv_icon)
         llIcon = headerView.findViewById(R.id.ll_normal)
 
-        editAdapter.addHeaderView(headerView, -1, 0)
+        editAdapter.addHeaderView(headerView, -1, LinearLayout.HORIZONTAL)
 
         headerView.setOnClickListener {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .compressQuality(80)
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -254,7 +255,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     private fun selectorPhoto(position: Int) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isCompress(true)
             .maxSelectNum(1)
             .compressQuality(80)
@@ -279,7 +280,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                                 ToastUtils.showShort(uploadFileBean.msg)
                                 val src = uploadFileBean.data.src
                                 imageList[position] = src
-                                editAdapter?.setList(imageList)
+                                editAdapter.setList(imageList)
                             }
                         })
                 }
@@ -311,11 +312,11 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                         // The voice intro is stored as "src,seconds", for example "x.mp3,7" shows
                         // 7''. Any other shape shows 0''.
                         if (bean.data.sound != null) {
-                            var str = bean.data.sound
-                            var s = str.split(",")
-                            if (s.size == 2) {
-                                audioPlay = s[0]
-                                binding.tvAudioPlay.setText("${s[1]}''")
+                            var sound = bean.data.sound
+                            var parts = sound.split(",")
+                            if (parts.size == 2) {
+                                audioPlay = parts[0]
+                                binding.tvAudioPlay.setText("${parts[1]}''")
                             } else {
                                 binding.tvAudioPlay.setText("0''")
                             }
@@ -375,20 +376,20 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                             imageList[i] = bean.data.avatars[i]
                         }
 
-                        editAdapter?.setList(imageList)
+                        editAdapter.setList(imageList)
 
-                        myTagList?.clear()
+                        myTagList.clear()
                         val tag = bean.data.tag
                         if (tag.isNotEmpty()) {
                             var myArr = tag.split(",")
                             for (s in myArr) {
                                 if (s.isNotEmpty()) {
-                                    myTagList?.add(s)
+                                    myTagList.add(s)
                                 }
                             }
                         }
 
-                        myTagList?.add("")
+                        myTagList.add("")
                         // A new adapter is set because the tag layout is rebuilt from the refilled
                         // list.
                         myTagAdapter = SelectorTagAdapter(myTagList)
@@ -450,12 +451,12 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                 override fun onNumberPicked(position: Int, item: Number?) {
                     binding.tvAge.setText(item.toString())
                     isChange= true
-                    heightSt = item.toString()
+                    ageSt = item.toString()
                     age = item!!.toInt()
                 }
             })
             picker.setFormatter { item -> item.toString() }
-            // Ages run from 5 to 90 in steps of 1, starting at 22. heightSt holds the picked value
+            // Ages run from 5 to 90 in steps of 1, starting at 22. ageSt holds the picked value
             // as a string, and age holds it as an Int for saveInfo.
             picker.setRange(5, 90, 1)
             picker.setDefaultValue(22)
@@ -490,12 +491,12 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                 .setMessage("是否保存")
                 .setTitle("提示")
                 .setNegativeButton("取消", object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
 
                     }
                 })
                 .setPositiveButton("确定", object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         saveInfo()
                     }
                 })
@@ -504,17 +505,17 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     }
 
     fun saveInfo(){
-        var s=  StringBuilder()
-        myTagList?.forEach {
-            s.append(it + ",")
+        var tags=  StringBuilder()
+        myTagList.forEach {
+            tags.append(it + ",")
         }
         // Each entry gets a trailing comma, and the list always ends with the "" sentinel, so two
         // characters are cut. For example, ["a","b",""] gives "a,b,,", which becomes "a,b". A list
         // holding only the sentinel gives ",", which becomes "".
-        if (s.length > 2) {
-            s = StringBuilder(s.substring(0, s.length - 2))
+        if (tags.length > 2) {
+            tags = StringBuilder(tags.substring(0, tags.length - 2))
         } else {
-            s = StringBuilder("")
+            tags = StringBuilder("")
         }
 
         var list = ArrayList<String>()
@@ -534,7 +535,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             .params("areap", province)
             .params("areax", area)
             .params("avatars", JSONArray.toJSONString(list))
-            .params("tag", s.toString())
+            .params("tag", tags.toString())
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     var bean = JSONObject.parseObject(response?.body())

@@ -121,8 +121,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             OkGo.post<String>(ApiClient.loginGetCode)
                 .params("phone", phone)
                 .execute(object : MyStringCallBack(context, true) {
-                    override fun onSuccess(str: String) {
-                        val bean = JSONObject.parseObject(str, LoginBean::class.java)
+                    override fun onSuccess(body: String) {
+                        val bean = JSONObject.parseObject(body, LoginBean::class.java)
                         ToastUtils.showShort(bean.msg)
                         // The countdown starts only after the code request succeeds, so a failed
                         // request leaves the button tappable.

@@ -89,12 +89,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .params("phone", binding.etPhone.text.toString())
                 .params("isreg", 1)
                 .execute(object :MyStringCallBack(context,true){
-                    override fun onSuccess(str: String) {
-                        var jsonObject: LoginBean = JSONObject.parseObject(
-                            str,
+                    override fun onSuccess(body: String) {
+                        var bean: LoginBean = JSONObject.parseObject(
+                            body,
                             LoginBean::class.java
                         )
-                        ToastUtils.showShort(jsonObject.msg)
+                        ToastUtils.showShort(bean.msg)
                         changeCodeBtn()
                     }
                 })
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (MyApplication.api.isWXAppInstalled()){
                 val req: SendAuth.Req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
-                req.state = wechatCode
+                req.state = wechatState
                 MyApplication.api.sendReq(req)
             }else{
                 ToastUtils.showShort("请先安装微信")
@@ -158,15 +158,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .params("password", binding.etRePwd.text.toString())
             .params("repassword", binding.etRePwd2.text.toString())
             .execute(object : MyStringCallBack(context, true) {
-                override fun onSuccess(str: String) {
-                    var jsonObject: LoginBean = JSONObject.parseObject(
-                        str,
+                override fun onSuccess(body: String) {
+                    var bean: LoginBean = JSONObject.parseObject(
+                        body,
                         LoginBean::class.java
                     )
-                    if (jsonObject.data != null) {
-                        loginSuccess(jsonObject, false)
+                    if (bean.data != null) {
+                        loginSuccess(bean, false)
                     } else {
-                        ToastUtils.showShort(jsonObject.msg)
+                        ToastUtils.showShort(bean.msg)
                     }
                 }
 
@@ -189,16 +189,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .params("phone", binding.etPhone.text.toString())
             .params("password", binding.etPassword.text.toString())
             .execute(object : MyStringCallBack(context, true) {
-                override fun onSuccess(str: String) {
-                    var jsonObject: LoginBean = JSONObject.parseObject(
-                        str,
+                override fun onSuccess(body: String) {
+                    var bean: LoginBean = JSONObject.parseObject(
+                        body,
                         LoginBean::class.java
                     )
-                    if (jsonObject.data == null) {
-                        ToastUtils.showShort(jsonObject.msg)
+                    if (bean.data == null) {
+                        ToastUtils.showShort(bean.msg)
                     } else {
-                        Log.e(TAG, "onSuccess: ${str}", )
-                        loginSuccess(jsonObject, true)
+                        Log.e(TAG, "onSuccess: ${body}", )
+                        loginSuccess(bean, true)
                     }
                 }
 
@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             })
     }
 
-    val wechatCode:String = UUID.randomUUID().toString()
+    val wechatState:String = UUID.randomUUID().toString()
     fun loginSuccess(loginBean: LoginBean, isLogin: Boolean) {
         Contacts.saveUserId(loginBean.data.userId)
         MyApplication.userId = loginBean.data.userId
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         override fun onReceive(context: Context?, intent: Intent?) {
             var code : String?= intent?.getStringExtra("code")
             // Only the answer to this screen's own sign-in request (its state) is taken.
-            if (intent?.action==Contacts.WECHAT_LOGIN_ACTION && intent.getStringExtra("state")==wechatCode){
+            if (intent?.action==Contacts.WECHAT_LOGIN_ACTION && intent.getStringExtra("state")==wechatState){
                 OkGo.get<String>(System.getProperty("wechat.apiServer", "https://api.weixin.qq.com/") + "sns/oauth2/access_token")
                     .params("appid", Contacts.appId)
                     .params("secret", Contacts.appSECRET)

@@ -25,7 +25,7 @@ class WeChatLoginTest : AppTest() {
         val resp = SendAuth.Resp()
         resp.errCode = errCode
         resp.code = code
-        resp.state = from.wechatCode
+        resp.state = from.wechatState
         val extras = Bundle()
         resp.toBundle(extras)
         extras.putString("wx_token_key", "com.tencent.mm.openapi.token")
