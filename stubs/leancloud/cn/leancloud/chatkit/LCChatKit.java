@@ -20,7 +20,7 @@ import cn.leancloud.chatkit.event.LCIMOfflineMessageCountChangeEvent;
 import cn.leancloud.im.v2.LCIMClient;
 import cn.leancloud.im.v2.LCIMConversation;
 import cn.leancloud.im.v2.LCIMException;
-import cn.leancloud.im.v2.LCIMTextMessage;
+import cn.leancloud.im.v2.messages.LCIMTextMessage;
 import cn.leancloud.im.v2.callback.LCIMClientCallback;
 
 public final class LCChatKit {

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import cn.leancloud.im.v2.callback.LCIMConversationCallback;
 import cn.leancloud.im.v2.callback.LCIMMessagesQueryCallback;
+import cn.leancloud.im.v2.messages.LCIMTextMessage;
 
 public class LCIMConversation {
   private final LCIMClient client;

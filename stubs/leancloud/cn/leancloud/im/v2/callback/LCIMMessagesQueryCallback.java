@@ -5,7 +5,7 @@ package cn.leancloud.im.v2.callback;
 import java.util.List;
 
 import cn.leancloud.im.v2.LCIMException;
-import cn.leancloud.im.v2.LCIMTextMessage;
+import cn.leancloud.im.v2.messages.LCIMTextMessage;
 
 public abstract class LCIMMessagesQueryCallback {
   public abstract void done(List<LCIMTextMessage> messages, LCIMException e);

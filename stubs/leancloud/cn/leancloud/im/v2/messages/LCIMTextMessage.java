@@ -1,6 +1,6 @@
-// Stand-in for LeanCloud realtime's text message (cn.leancloud.im.v2.messages.LCIMTextMessage in the
-// real SDK; kept beside LCIMConversation here, the only kind of message the app sends).
-package cn.leancloud.im.v2;
+// Stand-in for LeanCloud realtime's text message (cn.leancloud.im.v2.messages.LCIMTextMessage), the only
+// kind of message the app sends. fromJson and fill are the stand-in's own, for LCIMConversation.
+package cn.leancloud.im.v2.messages;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -14,13 +14,13 @@ public class LCIMTextMessage {
   }
 
   /** A message as the stand-in server gives it: {id, conversationId, from, to, text, timestamp}. */
-  static LCIMTextMessage fromJson(JSONObject json) {
+  public static LCIMTextMessage fromJson(JSONObject json) {
     LCIMTextMessage message = new LCIMTextMessage();
     message.fill(json);
     return message;
   }
 
-  void fill(JSONObject json) {
+  public void fill(JSONObject json) {
     messageId = json.getString("id");
     from = json.getString("from");
     timestamp = json.getLongValue("timestamp");
